@@ -365,6 +365,7 @@ public class MainMenuActivity extends BaseActivity {
         LearnScene.setInstance();
         TraceAlphabetAndNumberScene.setInstance();
         MatchingGameScene.setInstance();
+        PicturePuzzleGameScene.setInstance();
         final RelativeLayout relativeLayout = new RelativeLayout(this);
         FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The render surface is added first and centred, so the inflated menu layout is drawn on
@@ -522,7 +523,7 @@ public class MainMenuActivity extends BaseActivity {
 
             case R.id.imgvRateUsLearnScreen:
             case R.id.imgvRateUsTraceScreen:
-                 CommonUtils.showShareFilteredDialog(this);
+                 CommonUtils.openPlayStore(this, getPackageName());
                 break;
 
             case R.id.imgvSpeakTTs:

@@ -1,0 +1,7 @@
+// Stand-in for AndEngine (not served by any registry).
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+    PORTRAIT_FIXED,
+    LANDSCAPE_FIXED
+}

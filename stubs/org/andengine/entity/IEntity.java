@@ -1,0 +1,67 @@
+// Stand-in for AndEngine (not served by any registry): a node of the scene graph, with top-left
+// position relative to its parent, unscaled size, scale about its centre, and children.
+package org.andengine.entity;
+
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.util.color.Color;
+
+public interface IEntity {
+
+    float getX();
+
+    float getY();
+
+    void setPosition(float x, float y);
+
+    float getWidth();
+
+    float getHeight();
+
+    float getWidthScaled();
+
+    float getHeightScaled();
+
+    void setScale(float scale);
+
+    void setScale(float scaleX, float scaleY);
+
+    void setScaleY(float scaleY);
+
+    float getScaleX();
+
+    float getScaleY();
+
+    void setRotation(float rotation);
+
+    float getRotation();
+
+    void setVisible(boolean visible);
+
+    boolean isVisible();
+
+    void setTag(int tag);
+
+    int getTag();
+
+    void setColor(Color color);
+
+    Color getColor();
+
+    IEntity getParent();
+
+    void setParent(IEntity parent);
+
+    void attachChild(IEntity child);
+
+    boolean detachChild(IEntity child);
+
+    int getChildCount();
+
+    IEntity getChildByIndex(int index);
+
+    void registerEntityModifier(IEntityModifier modifier);
+
+    float[] convertLocalToSceneCoordinates(float x, float y);
+
+    float[] convertSceneToLocalCoordinates(float x, float y);
+}

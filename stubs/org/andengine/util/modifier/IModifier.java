@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (not served by any registry): a change applied to an item (here only
+// entities, see IEntityModifier).
+package org.andengine.util.modifier;
+
+public interface IModifier<T> {
+}
