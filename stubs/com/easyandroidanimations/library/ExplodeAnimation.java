@@ -1,6 +1,4 @@
-// Stand-in for the explode animation library (not served by any registry): the view fades out and
-// grows over the duration with Android's property animation; no pieces are drawn. At the end the
-// view's look is restored and the listener is told.
+// Stand-in for the explode animation library (not served by any registry): fades and grows the view away.
 package com.easyandroidanimations.library;
 
 import android.animation.Animator;
@@ -9,6 +7,10 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
+/**
+ * Android's property animation over the duration; no pieces are drawn. At the end the view's look
+ * is restored and the listener is told.
+ */
 public class ExplodeAnimation extends Animation {
 
     private final View mView;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): holds the camera and the current scene;
-// there is no update thread, so work for it runs at once.
+// Stand-in for AndEngine (not served by any registry): the camera and the current scene; no update thread.
 package org.andengine.engine;
 
 import org.andengine.engine.camera.Camera;

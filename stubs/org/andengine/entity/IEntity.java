@@ -1,10 +1,12 @@
-// Stand-in for AndEngine (not served by any registry): a node of the scene graph, with top-left
-// position relative to its parent, unscaled size, scale about its centre, and children.
+// Stand-in for AndEngine (not served by any registry): a node of the scene graph.
 package org.andengine.entity;
 
 import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.color.Color;
 
+/**
+ * Top-left position relative to the parent, unscaled size, scale about the centre, children.
+ */
 public interface IEntity {
 
     float getX();

@@ -9,7 +9,8 @@ import java.io.IOException;
 public class SoundFactory {
 
     /**
-     * Throws IOException when the asset is missing (or stored compressed).
+     * Throws IOException when the asset is missing (or stored compressed). The descriptor is left
+     * to the garbage collector: closing it under Robolectric on Java 17 needs java.io opened.
      */
     public static Sound createSoundFromAsset(SoundManager soundManager, Context context, String assetPath) throws IOException {
         SoundPool soundPool = soundManager.getSoundPool();

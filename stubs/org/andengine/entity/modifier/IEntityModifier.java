@@ -1,5 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): there is no frame loop, so a modifier is
-// applied whole when it is registered.
+// Stand-in for AndEngine (not served by any registry): with no frame loop, applied whole when registered.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): a loop never ends, and with no frame loop
-// it changes nothing when registered.
+// Stand-in for AndEngine (not served by any registry): a loop never ends, so it changes nothing.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

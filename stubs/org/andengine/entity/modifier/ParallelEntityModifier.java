@@ -1,5 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): with no frame loop, its modifiers are
-// applied in the order given.
+// Stand-in for AndEngine (not served by any registry): applies its modifiers in the order given.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

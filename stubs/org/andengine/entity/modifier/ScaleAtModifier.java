@@ -1,9 +1,11 @@
-// Stand-in for AndEngine (not served by any registry): ends at the target scale at once. Entities
-// scale about their centre, which is the point every caller passes.
+// Stand-in for AndEngine (not served by any registry): ends at the target scale at once.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
+/**
+ * Entities scale about their centre, which is the point every caller passes.
+ */
 public class ScaleAtModifier extends EntityModifier {
 
     private final float mToScaleX;

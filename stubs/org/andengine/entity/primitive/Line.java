@@ -1,10 +1,12 @@
-// Stand-in for AndEngine (not served by any registry): its position is the top-left of the box
-// around both ends, so setPosition moves the whole line.
+// Stand-in for AndEngine (not served by any registry): a line between two points, drawn nowhere.
 package org.andengine.entity.primitive;
 
 import org.andengine.entity.shape.Shape;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
+/**
+ * Its position is the top-left of the box around both ends, so setPosition moves the whole line.
+ */
 public class Line extends Shape {
 
     // The ends, relative to getX(), getY().

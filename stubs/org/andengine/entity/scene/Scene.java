@@ -1,5 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): the root entity; it hands touches to its
-// touch areas and then to its scene touch listener.
+// Stand-in for AndEngine (not served by any registry): the root entity, which dispatches touches.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;

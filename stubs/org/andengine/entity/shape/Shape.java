@@ -1,5 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): hit tests on the scaled, axis-aligned
-// bounds in scene coordinates.
+// Stand-in for AndEngine (not served by any registry): hit tests on scaled, axis-aligned bounds.
 package org.andengine.entity.shape;
 
 import org.andengine.entity.Entity;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): the code only declares, parks and detaches
-// it; no text is drawn.
+// Stand-in for AndEngine (not served by any registry): the code only parks and detaches it; no text.
 package org.andengine.entity.text;
 
 import org.andengine.entity.Entity;

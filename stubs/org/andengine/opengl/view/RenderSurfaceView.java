@@ -1,5 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): a plain View that draws nothing and hands
-// its touches, in camera coordinates, to the engine's current scene.
+// Stand-in for AndEngine (not served by any registry): a plain View that passes touches to the scene.
 package org.andengine.opengl.view;
 
 import android.content.Context;
@@ -11,6 +10,9 @@ import org.andengine.engine.camera.Camera;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
+/**
+ * Draws nothing; its touches go, in camera coordinates, to the engine's current scene.
+ */
 public class RenderSurfaceView extends View {
 
     private Engine mEngine;

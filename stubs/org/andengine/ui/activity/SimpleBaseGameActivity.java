@@ -1,5 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): a plain Activity that makes the engine and
-// asks its subclass for content, resources and the first scene. Nothing is rendered.
+// Stand-in for AndEngine (not served by any registry): a plain Activity that makes the engine.
 package org.andengine.ui.activity;
 
 import android.app.Activity;
