@@ -69,8 +69,8 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
     public void setData(int gameSceneType) {
         this.gameSceneType = gameSceneType;
         onChangeLevel(0);
-        String category = CommonConstants.menuItemsCategoryHindi[6] + "/"
-                + CommonConstants.menuItemsCategory[6];
+        String category = CommonConstants.menuItemsCategoryHindi[5] + "/"
+                + CommonConstants.menuItemsCategory[5];
         setSceneTite(category);
 
         if (((MainMenuActivity) context).getMusicStatus())
