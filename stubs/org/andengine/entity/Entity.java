@@ -91,18 +91,8 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public float getScaleY() {
-        return mScaleY;
-    }
-
-    @Override
     public void setRotation(float rotation) {
         mRotation = rotation;
-    }
-
-    @Override
-    public float getRotation() {
-        return mRotation;
     }
 
     @Override
@@ -121,18 +111,8 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public int getTag() {
-        return mTag;
-    }
-
-    @Override
     public void setColor(Color color) {
         mColor = color;
-    }
-
-    @Override
-    public Color getColor() {
-        return mColor;
     }
 
     @Override

@@ -31,11 +31,7 @@ public interface IEntity {
 
     float getScaleX();
 
-    float getScaleY();
-
     void setRotation(float rotation);
-
-    float getRotation();
 
     void setVisible(boolean visible);
 
@@ -43,11 +39,7 @@ public interface IEntity {
 
     void setTag(int tag);
 
-    int getTag();
-
     void setColor(Color color);
-
-    Color getColor();
 
     IEntity getParent();
 

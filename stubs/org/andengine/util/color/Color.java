@@ -27,20 +27,4 @@ public class Color {
         mBlue = blue;
         mAlpha = alpha;
     }
-
-    public float getRed() {
-        return mRed;
-    }
-
-    public float getGreen() {
-        return mGreen;
-    }
-
-    public float getBlue() {
-        return mBlue;
-    }
-
-    public float getAlpha() {
-        return mAlpha;
-    }
 }
