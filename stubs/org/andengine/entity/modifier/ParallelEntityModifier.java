@@ -1,21 +1,10 @@
-// Stand-in for AndEngine (not served by any registry): applies its modifiers in the order given.
+// Stand-in for AndEngine (not served by any registry): with no frame loop, running modifiers side
+// by side ends as running them one after another.
 package org.andengine.entity.modifier;
 
-import org.andengine.entity.IEntity;
-
-public class ParallelEntityModifier extends EntityModifier {
-
-    private final IEntityModifier[] mModifiers;
+public class ParallelEntityModifier extends SequenceEntityModifier {
 
     public ParallelEntityModifier(IEntityModifier... modifiers) {
-        super(null);
-        mModifiers = modifiers;
-    }
-
-    @Override
-    protected void onSetEndValues(IEntity entity) {
-        for (IEntityModifier modifier : mModifiers) {
-            modifier.applyTo(entity);
-        }
+        super(modifiers);
     }
 }
