@@ -60,16 +60,6 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public float getWidthScaled() {
-        return mWidth * mScaleX;
-    }
-
-    @Override
-    public float getHeightScaled() {
-        return mHeight * mScaleY;
-    }
-
-    @Override
     public void setScale(float scale) {
         setScale(scale, scale);
     }

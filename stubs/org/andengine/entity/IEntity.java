@@ -19,10 +19,6 @@ public interface IEntity {
 
     float getHeight();
 
-    float getWidthScaled();
-
-    float getHeightScaled();
-
     void setScale(float scale);
 
     void setScale(float scaleX, float scaleY);

@@ -2,6 +2,5 @@
 package org.andengine.engine.options;
 
 public enum ScreenOrientation {
-    PORTRAIT_FIXED,
-    LANDSCAPE_FIXED
+    PORTRAIT_FIXED
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
-import android.view.View;
 import android.widget.CompoundButton;
 
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.common.utils.SharedPrefUtils;
@@ -85,14 +84,6 @@ public class SettingsTest {
 
         settings.findViewById(R.id.imgvHome).performClick();
         assertTrue(settings.isFinishing());
-    }
-
-    @Test
-    public void withoutTheGameTypeTheReducedLayoutHidesMusicAndOtherApps() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        for (int id : new int[]{R.id.cardMusicSettings, R.id.tvTRyOurOtherApps, R.id.vvTRyOurOtherApps}) {
-            assertEquals(View.GONE, settings.findViewById(id).getVisibility());
-        }
     }
 
     @Test

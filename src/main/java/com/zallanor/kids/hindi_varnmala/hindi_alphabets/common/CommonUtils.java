@@ -78,24 +78,10 @@ public final class CommonUtils
 	{
 		try
 		{
-			context.startActivity(viewIntent(context, marketLink));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketLink)));
 		} catch (ActivityNotFoundException e)
 		{
-			context.startActivity(viewIntent(context, webLink));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webLink)));
 		}
-	}
-
-	/**
-	 * A context that is not an activity has no task to start into, so the intent asks for a new
-	 * one.
-	 */
-	private static Intent viewIntent(Context context, String link)
-	{
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-		if (!(context instanceof Activity))
-		{
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		return intent;
 	}
 }
