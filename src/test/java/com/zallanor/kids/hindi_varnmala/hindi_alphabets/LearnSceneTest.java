@@ -72,14 +72,15 @@ public class LearnSceneTest {
     @Test
     public void numbersShowOneNumeralWithFingersUpToTenAndTwoNumeralsAbove() {
         open("Learn Numbers");
+        assertEquals("शून्य|( 0 )", shown());
         assertEquals("560.0 0.4 400.0 0.44", pictures());
         click(R.id.imgvBackword);
-        assertEquals(countingNumbersArrayHindiInWords[99] + "|( 100 )", shown());
+        assertEquals("सौ|( 100 )", shown());
         assertEquals("560.0 0.3 560.0 0.3", pictures());
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 11; i++) {
             click(R.id.imgvForword);
         }
-        assertEquals(countingNumbersArrayHindiInWords[9] + "|( 10 )", shown());
+        assertEquals("दस|( 10 )", shown());
         assertEquals("560.0 0.3 400.0 0.44", pictures());
         click(R.id.imgvForword);
         assertEquals("560.0 0.4 560.0 0.4", pictures());

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -18,8 +20,10 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Line;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,7 @@ import java.util.List;
 public class MatchingGameTest {
 
     private static final String[] TITLES = CommonConstants.matchingPuzzleTitleEnglish;
+    private static final String[] WORDS_0_TO_8 = {"शून्य", "एक", "दो", "तीन", "चार", "पाँच", "छह", "सात", "आठ"};
 
     @Test
     public void matchingPairsDrawsLinesAndNextStartsTheConsonantsRound() {
@@ -82,14 +87,21 @@ public class MatchingGameTest {
     }
 
     @Test
-    public void everyRoundTypeLoadsInTurnAndTheSeventhWrapsToVowels() {
+    public void everyRoundTypeLoadsInTurnAndNumberPicturesSayTheirNumber() {
         MainMenuActivity menu = openMatching();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         TextView subtitle = (TextView) menu.findViewById(R.id.subtitle);
         int[] order = {1, 5, 4, 2, 6, 3, 0};
         for (int title : order) {
+            String round = subtitle.getText().toString();
+            boolean numbers = round.equals(TITLES[2]) || round.equals(TITLES[3]);
             List<OptionSprite> right = options(menu, 2);
             for (OptionSprite item : options(menu, 1)) {
                 slide(menu, item, partner(item, right));
+                String picture = item.getMatchingQuizItem().getImageNameInGfx();
+                if (numbers) {
+                    assertEquals(picture, WORDS_0_TO_8[Integer.parseInt(picture.replaceAll("\\D", ""))], shadowOf(tts).getLastSpokenText());
+                }
             }
             ShadowDialog.getLatestDialog().findViewById(R.id.imgViewForNext).performClick();
             AppDriver.idle(1100);
@@ -99,7 +111,7 @@ public class MatchingGameTest {
     }
 
     private static MainMenuActivity openMatching() {
-        SplashActivity.ttsUtils = null;
+        Robolectric.buildActivity(SplashActivity.class).setup();
         MainMenuActivity menu = AppDriver.startMenu();
         AppDriver.tapCard(menu, "Matching");
         return menu;

@@ -155,9 +155,8 @@ public class LearnScene implements BaseScene {
 		String newImagePath ="";
 
 		// textureRegionNumber picks the image file while the text comes from clickedSpriteNumber.
-		// Both hold the same index when called through changeLevel, except for counting, type 6,
-		// which gets the number itself (index 0 is 1) and builds its images below instead of
-		// using newImagePath.
+		// Both hold the same index when called through changeLevel. Counting, type 6, builds its
+		// images below instead of using newImagePath.
 		switch (gameSceneType) {
 		case 1:
 			newImagePath = "gfx/vowels/vowels_alphabets_for/"+textureRegionNumber+".png";
@@ -627,7 +626,7 @@ public class LearnScene implements BaseScene {
 		// Order matters: makeMiddleSprite sets hindi_english_text and showAlphabetSpelling sets
 		// objectList. Both are read afterwards, by animateText below and by the next, previous and
 		// slide show wrap-around.
-		makeMiddleSprite(gameSceneType == 6 ? clickedSpriteNumber + 1 : clickedSpriteNumber);
+		makeMiddleSprite(clickedSpriteNumber);
 		showAlphabetSpelling();
 
 
