@@ -8,4 +8,6 @@ public interface ITexture {
     int getHeight();
 
     void load();
+
+    void unload();
 }

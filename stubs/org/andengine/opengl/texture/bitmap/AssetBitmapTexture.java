@@ -12,6 +12,7 @@ import org.andengine.opengl.texture.TextureManager;
 
 public class AssetBitmapTexture implements ITexture {
 
+    private final TextureManager mTextureManager;
     private final int mWidth;
     private final int mHeight;
 
@@ -27,6 +28,7 @@ public class AssetBitmapTexture implements ITexture {
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             throw new IOException("Not an image: " + assetPath);
         }
+        mTextureManager = textureManager;
         mWidth = options.outWidth;
         mHeight = options.outHeight;
     }
@@ -43,6 +45,12 @@ public class AssetBitmapTexture implements ITexture {
 
     @Override
     public void load() {
-        // Nothing to upload: nothing is drawn.
+        // Nothing is uploaded (nothing is drawn); the manager records the texture as loaded.
+        mTextureManager.loadTexture(this);
+    }
+
+    @Override
+    public void unload() {
+        mTextureManager.unloadTexture(this);
     }
 }

@@ -26,6 +26,11 @@ public class TextureRegion implements ITextureRegion {
     }
 
     @Override
+    public ITexture getTexture() {
+        return mTexture;
+    }
+
+    @Override
     public TextureRegion deepCopy() {
         return new TextureRegion(mTexture, mWidth, mHeight);
     }

@@ -28,4 +28,8 @@ public class BitmapTextureAtlas implements ITexture {
     @Override
     public void load() {
     }
+
+    @Override
+    public void unload() {
+    }
 }

@@ -63,6 +63,7 @@ public class AlphabetLetterNumberTracingActivity extends BaseActivity implements
     TypeWriterTextView tvHindi;
     private LinearLayout llHindiEnglishText;
     private TraceAlphabetAndNumberScene traceAlphabetAndNumberScene;
+    private RecyclerView.OnItemTouchListener menuItemsTouchListener;
 
 
     /**
@@ -126,6 +127,7 @@ public class AlphabetLetterNumberTracingActivity extends BaseActivity implements
         game_parent_rl = view.findViewById(R.id.game_parent_rl);
         tvCategoryTitleHindi = (TextView) view.findViewById(R.id.tvCategoryTitleHindi);
         tvCategoryTitleEnglish = (TextView) view.findViewById(R.id.tvCategoryTitleEnglish);
+        rlBottomPlayBtn = (RelativeLayout) view.findViewById(R.id.rlBottomPlayBtn);
         setRecyclerView(view);
     }
 
@@ -282,7 +284,8 @@ public class AlphabetLetterNumberTracingActivity extends BaseActivity implements
             HorizontalLayout = new LinearLayoutManager(AlphabetLetterNumberTracingActivity.this, LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(HorizontalLayout);
             recyclerView.setAdapter(RecyclerViewHorizontalAdapter);
-                   recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                   recyclerView.removeOnItemTouchListener(menuItemsTouchListener);
+                   recyclerView.addOnItemTouchListener(menuItemsTouchListener = new RecyclerView.OnItemTouchListener() {
 
                 // Reports true only on a single tap-up, so drags and flings never change the
                 // level.

@@ -43,6 +43,7 @@ public class SplashActivity extends BaseActivity implements TextToSpeech.OnInitL
     public static TTSUtils ttsUtils;
     private boolean running;
     private int progress = 0;
+    private final Handler handler = new Handler();
 
 
 
@@ -68,6 +69,7 @@ public class SplashActivity extends BaseActivity implements TextToSpeech.OnInitL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (ttsUtils != null)
             ttsUtils.onDestroy();
     }
@@ -133,8 +135,9 @@ public class SplashActivity extends BaseActivity implements TextToSpeech.OnInitL
         bottom_ads_rl.setVisibility(View.INVISIBLE);
         top_ads_rl.setVisibility(View.INVISIBLE);
         // The no-argument Handler binds to the calling thread's looper, here the UI thread. This
-        // activity is not finished when the menu starts.
-        new Handler().postDelayed(new Runnable() {
+        // activity is not finished when the menu starts; if it is destroyed first, onDestroy
+        // cancels the start.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(SplashActivity.this, MainMenuActivity.class);

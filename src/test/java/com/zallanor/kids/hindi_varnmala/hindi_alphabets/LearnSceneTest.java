@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearnSceneTest {
@@ -38,6 +39,8 @@ public class LearnSceneTest {
         assertSame(LearnScene.getInstance(menu).getScene(), menu.getEngine().getScene());
         assertEquals(menuItemsCategoryHindi[0], text(R.id.tvCategoryTitleHindi));
         assertEquals("  (" + menuItemsCategory[0] + ")", text(R.id.tvCategoryTitleEnglish));
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(new Locale("hi", "IN"), shadowOf(tts).getCurrentLanguage());
         assertEquals(vowelsMeansArray[0], shadowOf(tts).getLastSpokenText());
         assertEquals(vowelsMeansArray[0] + "|( " + vowelsForArray[0] + " )", shown());
 
@@ -96,6 +99,7 @@ public class LearnSceneTest {
                 {"Learn Shapes", 8, shapesArrayHindi, shapesArrayEnlish, 1}};
         for (Object[] card : cards) {
             TextToSpeech tts = open((String) card[0]);
+            int textures = menu.getTextureManager().getLoadedTextureCount();
             assertEquals("  (" + menuItemsCategory[(Integer) card[1]] + ")", text(R.id.tvCategoryTitleEnglish));
             String[] hindi = (String[]) card[2];
             for (int i = 0; i < hindi.length; i++) {
@@ -104,6 +108,7 @@ public class LearnSceneTest {
                 click(R.id.imgvForword);
             }
             assertEquals(hindi[0] + "|( " + ((String[]) card[3])[0] + " )", shown());
+            assertEquals(card[0] + " textures", textures, menu.getTextureManager().getLoadedTextureCount());
         }
     }
 

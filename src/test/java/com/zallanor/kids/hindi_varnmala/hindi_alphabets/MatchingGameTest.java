@@ -92,6 +92,7 @@ public class MatchingGameTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         TextView subtitle = (TextView) menu.findViewById(R.id.subtitle);
         int[] order = {1, 5, 4, 2, 6, 3, 0};
+        int textures = menu.getTextureManager().getLoadedTextureCount();
         for (int title : order) {
             String round = subtitle.getText().toString();
             boolean numbers = round.equals(TITLES[2]) || round.equals(TITLES[3]);
@@ -107,6 +108,7 @@ public class MatchingGameTest {
             AppDriver.idle(1100);
             assertEquals(TITLES[title], subtitle.getText().toString());
             assertEquals(8, all(menu, OptionSprite.class).size());
+            assertEquals(textures, menu.getTextureManager().getLoadedTextureCount());
         }
     }
 

@@ -31,6 +31,7 @@ public class PicturePuzzleTest {
     @Test
     public void piecesDroppedOnTheirPlacesShowTheImageAndNextLoadsTheNextLevel() {
         MainMenuActivity menu = openPuzzle(-1);
+        int textures = menu.getTextureManager().getLoadedTextureCount();
         List<Sprite> parts = hiddenParts(menu);
         List<CustomSprite> pieces = pieces(menu);
 
@@ -61,6 +62,7 @@ public class PicturePuzzleTest {
         List<CustomSprite> next = pieces(menu);
         assertEquals(4, next.size());
         assertTrue(Collections.disjoint(pieces, next));
+        assertEquals(textures, menu.getTextureManager().getLoadedTextureCount());
     }
 
     @Test

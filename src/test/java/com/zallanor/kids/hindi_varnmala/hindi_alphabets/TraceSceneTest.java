@@ -52,6 +52,7 @@ public class TraceSceneTest {
         }
 
         IEntity traced = layer(1).getChildByIndex(0);
+        int textures = menu.getTextureManager().getLoadedTextureCount();
         for (int row = 0; row < vowelsArray.length; row++) {
             stamp(300, 300);
             pick(R.id.imgvMenuItems, row);
@@ -60,6 +61,7 @@ public class TraceSceneTest {
             assertEquals(1, layer(1).getChildCount());
             assertNotSame(traced, traced = layer(1).getChildByIndex(0));
             assertEquals(240, traced.getX() + traced.getWidth() / 2, 0);
+            assertEquals(textures, menu.getTextureManager().getLoadedTextureCount());
         }
         stamp(100, 100);
         stamp(400, 700);

@@ -211,6 +211,7 @@ public class OptionMovingSprite extends Sprite {
                 boolean isCollided = getCollisionRect().collidesWith(optionSprite.getCollisionRect());
 
                 if (isCollided) {
+                    isPlayLooseSound = true;
                     if (this.getTagNumber() == optionSprite.getTagNumber()) {
                         isPlayLooseSound = false;
                         if (!optionSprite.isMatched()) {

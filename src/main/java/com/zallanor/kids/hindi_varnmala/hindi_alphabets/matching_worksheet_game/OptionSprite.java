@@ -60,6 +60,7 @@ public class OptionSprite extends Sprite implements Cloneable {
         this.optionTileBgSpriteRigth = optionTileBgSpriteRigth;
 
         this.matchingQuizItem = matchingQuizItem;
+        this.scale = scale;
 
         // The scale argument is applied uniformly to both axes of the sprite.
         this.setScale(scale, scale);

@@ -659,7 +659,7 @@ public class LearnScene implements BaseScene {
 
 	/**
 	 * Old sprites are only hidden and moved off-screen to -1000, -1000, not detached, so they stay
-	 * children of sceneLayer0.
+	 * children of sceneLayer0. Their textures are unloaded.
 	 */
 	private void clearLevel() {
 	
@@ -667,6 +667,7 @@ public class LearnScene implements BaseScene {
 		if(innerSprite!=null ){
 			innerSprite.setPosition(-1000, -1000);
 			innerSprite.setVisible(false);
+			innerSprite.getTextureRegion().getTexture().unload();
 			innerSprite = null;
 			System.gc();
 		}
@@ -674,11 +675,13 @@ public class LearnScene implements BaseScene {
 		if(middleSprite != null){
 			middleSprite.setPosition(-1000, -1000);
 			middleSprite.setVisible(false);
+			middleSprite.getTextureRegion().getTexture().unload();
 			middleSprite = null;
 		}
 		if(fingerSprite != null){
 			fingerSprite.setPosition(-1000, -1000);
 			fingerSprite.setVisible(false);
+			fingerSprite.getTextureRegion().getTexture().unload();
 			fingerSprite = null;
 		}
 		

@@ -591,8 +591,8 @@ public class MatchingGameScene implements BaseScene,
 
 	/**
 	 * Builds one child sprite per counting item, first placed off screen at -1000, and then hands
-	 * the list to the option sprite for layout. The list object is cleared at the start of each
-	 * call.
+	 * the option sprite its own list for layout. childSpriteArrayList keeps every row's children
+	 * until clearPaintScreen removes them.
 	 */
 	private void addChildsSprites(OptionSprite sprite){
 		if (sprite.getMatchingQuizItem()==null) {
@@ -601,7 +601,7 @@ public class MatchingGameScene implements BaseScene,
 		if (sprite.getMatchingQuizItem().getCountingNumbersChilds()<=0) {
 			return;
 		}
-		childSpriteArrayList.clear();
+		ArrayList<Sprite> spriteChilds=new ArrayList<Sprite>();
 		ITexture texture=null;
 		ITextureRegion textureRegion=null;
 		int childs=sprite.getMatchingQuizItem().getCountingNumbersChilds();
@@ -614,6 +614,7 @@ public class MatchingGameScene implements BaseScene,
 				texture.load();
 				Sprite spriteChild=new Sprite(-1000, -1000, textureRegion.deepCopy(), context.getVertexBufferObjectManager());
 				spriteChild.setScale(0.2f, 0.2f);
+				spriteChilds.add(spriteChild);
 				childSpriteArrayList.add(spriteChild);
 				sceneLayer2.attachChild(spriteChild);
 				
@@ -621,7 +622,7 @@ public class MatchingGameScene implements BaseScene,
 				e.printStackTrace();
 			}
 		}
-		sprite.setChildSpriteArrayList(childSpriteArrayList);
+		sprite.setChildSpriteArrayList(spriteChilds);
 		setChilSpritesPosition(sprite);
 	}
 	
@@ -862,8 +863,9 @@ public class MatchingGameScene implements BaseScene,
 	}
 
 	/**
-	 * Detaches every tile, option, line, the dragged copy and child sprites from layer 2, then
-	 * empties the lists. Lists are emptied only after the loops, because the loops read from them.
+	 * Detaches every tile, option, line, the dragged copy and child sprites from layer 2, unloads
+	 * the options' and children's textures, then empties the lists. Lists are emptied only after
+	 * the loops, because the loops read from them.
 	 */
 	public void clearPaintScreen() {
 		if(!optionSpriteArrayListTileBg.isEmpty()&&optionSpriteArrayListTileBg!=null){
@@ -877,6 +879,7 @@ public class MatchingGameScene implements BaseScene,
 		for (int i = 0; i < optionSpriteArrayListLeft.size(); i++) {
 			OptionSprite sprite=optionSpriteArrayListLeft.get(i);
 			removeSprite(sprite, sceneLayer2);
+			sprite.getTextureRegion().getTexture().unload();
 		}		
 		}
 		
@@ -884,6 +887,7 @@ public class MatchingGameScene implements BaseScene,
 		for (int i = 0; i < optionSpriteArrayListRight.size(); i++) {
 			OptionSprite sprite=optionSpriteArrayListRight.get(i);
 			removeSprite(sprite, sceneLayer2);
+			sprite.getTextureRegion().getTexture().unload();
 		}		
 		}
 		
@@ -912,7 +916,9 @@ public class MatchingGameScene implements BaseScene,
 		if (childSpriteArrayList!=null&&!childSpriteArrayList.isEmpty()) {
 			for (int i = 0; i < childSpriteArrayList.size(); i++) {
 				removeSprite(childSpriteArrayList.get(i), sceneLayer2);
+				childSpriteArrayList.get(i).getTextureRegion().getTexture().unload();
 			}
+			childSpriteArrayList.clear();
 		}		
 		optionSpriteArrayListTileBg.clear();		
 		optionSpriteArrayListLeft.clear();

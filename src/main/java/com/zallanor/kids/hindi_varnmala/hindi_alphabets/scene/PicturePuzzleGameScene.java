@@ -405,8 +405,8 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
     float rectY;
 
     /**
-     * Detaches every sprite of the level and clears the three lists, leaving them ready for the
-     * next level's loads.
+     * Detaches every sprite of the level, unloads its five textures and clears the three lists,
+     * leaving them ready for the next level's loads.
      */
     public void clearPaintScreen() {
 
@@ -429,6 +429,7 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
         if ((partTextureRegionList != null) & !partTextureRegionList.isEmpty()) {
             for (int i = 0; i < partTextureRegionList.size(); i++) {
                 ITextureRegion textureRegion = partTextureRegionList.get(i);
+                textureRegion.getTexture().unload();
 
             }
         }

@@ -156,6 +156,8 @@ public class TraceAlphabetAndNumberScene implements BaseScene{
 								}
 
 								colorPaintList.remove(i);
+								// The next stroke has moved down to i, so i is tested again.
+								i--;
 								// Moved far off screen so a detached stroke can no longer be seen
 								// or hit.
 								s.setPosition(-1000,-1000);
@@ -176,6 +178,7 @@ public class TraceAlphabetAndNumberScene implements BaseScene{
 							} catch (Exception e) {
 							}	
 							
+							rubberSprite.getTextureRegion().getTexture().unload();
 							rubberSprite.setPosition(-1000,-1000);
 							rubberSprite = null;
 						}
@@ -335,6 +338,8 @@ private void clearPaintScreen(){
 				e.printStackTrace();
 			}
 
+			scene.unregisterTouchArea(innerSprite);
+			innerSprite.getTextureRegion().getTexture().unload();
 			innerSprite.setPosition(-1000,-1000);
 			innerSprite = null;
 
@@ -523,6 +528,7 @@ private void clearPaintScreen(){
 				sceneLayer2.detachChild(rubberSprite);
 			} catch (Exception e) {
 			}
+			rubberSprite.getTextureRegion().getTexture().unload();
 
 		}
 

@@ -40,7 +40,7 @@ public class TypeWriterTextView extends TextView {
                 // This is reached when "ab" appears, so the callback fires 600 ms after that.
                 if (mIndex >= mText.length()) {
                     // The cast throws unless context is a MainMenuActivity.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             ((MainMenuActivity) context).animateEnglishText();
@@ -57,14 +57,21 @@ public class TypeWriterTextView extends TextView {
 
 
         setText("");
-        // Cancels any pending step so a restart does not run two sequences on one index.
-        mHandler.removeCallbacks(characterAdder);
+        // Cancels any pending step and completion callback so a restart does not run two
+        // sequences on one index.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(characterAdder, mDelay);
 
     }
     
     public void setCharacterDelay(long millis) {
         mDelay = millis;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     

@@ -35,7 +35,7 @@ public class TTSUtils {
 
 	public void onInit(int status) {
 		if (status == TextToSpeech.SUCCESS) {
-			tts.setLanguage(new Locale("hin-IND"));
+			tts.setLanguage(new Locale("hi", "IN"));
 		} else {
 			// Clearing tts turns speakMsg and onDestroy into no-ops after a failed initialization.
 			tts = null;
