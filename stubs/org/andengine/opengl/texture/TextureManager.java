@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (not served by any registry): records which textures are loaded; no GL textures are kept.
+// Stand-in for AndEngine (not served by any registry): records the loaded textures; no GL ones are kept.
 package org.andengine.opengl.texture;
 
 import java.util.HashSet;
@@ -8,15 +8,15 @@ public class TextureManager {
 
     private final Set<ITexture> mTexturesLoaded = new HashSet<>();
 
-    public synchronized void loadTexture(ITexture texture) {
+    public void loadTexture(ITexture texture) {
         mTexturesLoaded.add(texture);
     }
 
-    public synchronized void unloadTexture(ITexture texture) {
+    public void unloadTexture(ITexture texture) {
         mTexturesLoaded.remove(texture);
     }
 
-    public synchronized int getLoadedTextureCount() {
+    public int getLoadedTextureCount() {
         return mTexturesLoaded.size();
     }
 }

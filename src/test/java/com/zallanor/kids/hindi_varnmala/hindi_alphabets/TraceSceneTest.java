@@ -23,15 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class TraceSceneTest {
 
     private MainMenuActivity menu;
 
     @Test
-    public void traceVowelsStampsWithThePickedBrushLoadsThePickedLetterWithoutPaintAndErases() throws Exception {
+    public void traceVowelsStampsWithThePickedBrushLoadsThePickedLetterWithoutPaintAndErases() {
         TextToSpeech tts = speech();
         tapCard(menu, "Trace Vowels");
         assertEquals("  (" + menuItemsCategory[4] + ")", ((TextView) menu.findViewById(R.id.tvCategoryTitleEnglish)).getText().toString());
@@ -124,9 +122,7 @@ public class TraceSceneTest {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
-    private static Object texture(Sprite sprite) throws Exception {
-        Field field = sprite.getTextureRegion().getClass().getDeclaredField("mTexture");
-        field.setAccessible(true);
-        return field.get(sprite.getTextureRegion());
+    private static Object texture(Sprite sprite) {
+        return sprite.getTextureRegion().getTexture();
     }
 }
