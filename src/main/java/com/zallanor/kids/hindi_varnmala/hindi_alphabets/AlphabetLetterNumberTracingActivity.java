@@ -26,6 +26,7 @@ import com.zallanor.kids.hindi_varnmala.hindi_alphabets.common.utils.TTSUtils;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.BaseScene;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.TraceAlphabetAndNumberScene;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneFactoryUtils;
+import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneFactoryUtils.SceneType;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneManager;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.widgets.TypeWriterTextView;
 import com.easyandroidanimations.library.Animation;
@@ -162,7 +163,7 @@ public class AlphabetLetterNumberTracingActivity extends BaseActivity implements
         //init SceneManager.
         SceneManager.init(this);
         //show trace scene
-        showTraceScene(2);
+        showTraceScene(SceneType.TRACE_VOWELS);
         return null;
     }
 
@@ -200,7 +201,7 @@ public class AlphabetLetterNumberTracingActivity extends BaseActivity implements
         setContentView(relativeLayout, frameLayoutLayoutParams);
         initUi(frameLayout);
 
-        showTraceScene(2);
+        showTraceScene(SceneType.TRACE_VOWELS);
     }
 
     private ViewGroup.LayoutParams createAdViewLayoutParams() {

@@ -39,6 +39,7 @@ import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.MatchingGameScene;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.PicturePuzzleGameScene;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.TraceAlphabetAndNumberScene;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneFactoryUtils;
+import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneFactoryUtils.SceneType;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneManager;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.widgets.TypeWriterTextView;
 import com.easyandroidanimations.library.Animation;
@@ -252,13 +253,13 @@ public class MainMenuActivity extends BaseActivity {
 
         // Only 2, 4 and 7 change the menu-items icon; any other id keeps the icon from the
         // previous trace scene.
-        if (traceScene == 2) {
+        if (traceScene == SceneType.TRACE_VOWELS) {
             ImageView imgvMenuItems = (ImageView) findViewById(R.id.imgvMenuItems);
             imgvMenuItems.setImageResource(R.drawable.vowels_btn);
-        } else if (traceScene == 4) {
+        } else if (traceScene == SceneType.TRACE_CONSONANTS) {
             ImageView imgvMenuItems = (ImageView) findViewById(R.id.imgvMenuItems);
             imgvMenuItems.setImageResource(R.drawable.consonant_btn);
-        } else if (traceScene == 7) {
+        } else if (traceScene == SceneType.TRACE_NUMBERS) {
             ImageView imgvMenuItems = (ImageView) findViewById(R.id.imgvMenuItems);
             imgvMenuItems.setImageResource(R.drawable.number_btn);
         }
@@ -555,47 +556,47 @@ public class MainMenuActivity extends BaseActivity {
     public void onClickMainMenuItems(int gameType) {
         stopTimer();
         switch (gameType) {
-            case 1:
-                showLearnScene(1);
+            case SceneType.READ_VOWELS:
+                showLearnScene(SceneType.READ_VOWELS);
                 break;
-            case 2:
-                showTraceScene(2);
+            case SceneType.TRACE_VOWELS:
+                showTraceScene(SceneType.TRACE_VOWELS);
                 break;
-            case 3:
-                showLearnScene(3);
+            case SceneType.READ_CONSONANTS:
+                showLearnScene(SceneType.READ_CONSONANTS);
                 break;
-            case 4:
-                showTraceScene(4);
+            case SceneType.TRACE_CONSONANTS:
+                showTraceScene(SceneType.TRACE_CONSONANTS);
                 break;
-            case 5:
-                showLearnScene(5);
+            case SceneType.LEARN_COLOR:
+                showLearnScene(SceneType.LEARN_COLOR);
                 break;
-            case 6:
-                showLearnScene(6);
+            case SceneType.LEARN_NUMBERS:
+                showLearnScene(SceneType.LEARN_NUMBERS);
                 break;
-            case 7:
-                showTraceScene(7);
+            case SceneType.TRACE_NUMBERS:
+                showTraceScene(SceneType.TRACE_NUMBERS);
                 break;
             // Ids 8 and 14 start their own activities instead of scenes, so rlMainMenu stays
             // visible behind them.
-            case 8:
+            case SceneType.DRAWING_COLORING:
                 ApplicationInstance.getInstance().sendAnalytics("Drawing & Coloring", "MainMenuActivity", "ColoringBook");
                 isSceneshowing = false;
                 SoundUtils.pauseBgMusicArrangingNumber();
                 SoundUtils.playMenuItemSelectionSound();
                 startActivity(ColoringBookFunMenuActivity.class, null);
                 break;
-            case 9:
-                showMatchingScene(9);
+            case SceneType.MATCHING_GAME:
+                showMatchingScene(SceneType.MATCHING_GAME);
                 break;
-            case 10:
-                showPicturePuzzleScene(10);
+            case SceneType.PICTURE_PUZZLE_GAME:
+                showPicturePuzzleScene(SceneType.PICTURE_PUZZLE_GAME);
                 break;
-            case 14:
+            case SceneType.CONNECT_DOTS:
                 startActivity(ConnectDotsActivity.class, null);
                 break;
-            case 11:
-                showLearnScene(11);
+            case SceneType.LEARN_SHAPES:
+                showLearnScene(SceneType.LEARN_SHAPES);
                 break;
         }
 
@@ -773,11 +774,11 @@ public class MainMenuActivity extends BaseActivity {
         //Adding items to ArrayList
 
         Number = new ArrayList<>();
-        if (sceneType == 2) {
+        if (sceneType == SceneType.TRACE_VOWELS) {
             Number.addAll(Arrays.asList(CommonConstants.vowelsArray));
-        } else if (sceneType == 4) {
+        } else if (sceneType == SceneType.TRACE_CONSONANTS) {
             Number.addAll(Arrays.asList(CommonConstants.consonantsArray));
-        } else if (sceneType == 7) {
+        } else if (sceneType == SceneType.TRACE_NUMBERS) {
             Number.addAll(Arrays.asList(CommonConstants.countingNumbersArrayHindiupto9));
         }
 
@@ -898,41 +899,41 @@ public class MainMenuActivity extends BaseActivity {
     private ArrayList getMainMenuItemList() {
         if (mainMenuItemList.isEmpty()) {
             //for 6 span count
-            MainMenuItem mainMenuItem = new MainMenuItem(1, getResources().getString(R.string.menu_learn_vowels_english), R.drawable.a_menu, R.drawable.aa_menu);
-            MainMenuItem mainMenuItem1 = new MainMenuItem(2, getResources().getString(R.string.menu_trace_vowels_english), R.drawable.a_a, R.drawable.aa_a);
+            MainMenuItem mainMenuItem = new MainMenuItem(SceneType.READ_VOWELS, getResources().getString(R.string.menu_learn_vowels_english), R.drawable.a_menu, R.drawable.aa_menu);
+            MainMenuItem mainMenuItem1 = new MainMenuItem(SceneType.TRACE_VOWELS, getResources().getString(R.string.menu_trace_vowels_english), R.drawable.a_a, R.drawable.aa_a);
             mainMenuItemList.add(mainMenuItem);
             mainMenuItemList.add(mainMenuItem1);
 
 
-            MainMenuItem mainMenuItem2 = new MainMenuItem(3, getResources().getString(R.string.menu_learn_consonant_english), R.drawable.ka_menu, R.drawable.kha_menu);
-            MainMenuItem mainMenuItem3 = new MainMenuItem(4, getResources().getString(R.string.menu_trace_consonant_english), R.drawable.ka_write, R.drawable.kha_write);
+            MainMenuItem mainMenuItem2 = new MainMenuItem(SceneType.READ_CONSONANTS, getResources().getString(R.string.menu_learn_consonant_english), R.drawable.ka_menu, R.drawable.kha_menu);
+            MainMenuItem mainMenuItem3 = new MainMenuItem(SceneType.TRACE_CONSONANTS, getResources().getString(R.string.menu_trace_consonant_english), R.drawable.ka_write, R.drawable.kha_write);
             mainMenuItemList.add(mainMenuItem2);
             mainMenuItemList.add(mainMenuItem3);
 
 
-            MainMenuItem mainMenuItem4 = new MainMenuItem(5, getResources().getString(R.string.menu_name_of_colors_english), R.drawable.color_menu1, R.drawable.color_menu2);
-            MainMenuItem mainMenuItem5 = new MainMenuItem(8, getResources().getString(R.string.menu_drawing_english), R.drawable.icon_queen, R.drawable.icon_joker);
+            MainMenuItem mainMenuItem4 = new MainMenuItem(SceneType.LEARN_COLOR, getResources().getString(R.string.menu_name_of_colors_english), R.drawable.color_menu1, R.drawable.color_menu2);
+            MainMenuItem mainMenuItem5 = new MainMenuItem(SceneType.DRAWING_COLORING, getResources().getString(R.string.menu_drawing_english), R.drawable.icon_queen, R.drawable.icon_joker);
             mainMenuItemList.add(mainMenuItem4);
             mainMenuItemList.add(mainMenuItem5);
 
-            MainMenuItem mainMenuItem6 = new MainMenuItem(6, getResources().getString(R.string.menu_learn_number_english), R.drawable.learn_number_icon1, R.drawable.learn_number_icon2);
+            MainMenuItem mainMenuItem6 = new MainMenuItem(SceneType.LEARN_NUMBERS, getResources().getString(R.string.menu_learn_number_english), R.drawable.learn_number_icon1, R.drawable.learn_number_icon2);
             mainMenuItemList.add(mainMenuItem6);
 
-            MainMenuItem mainMenuItem7 = new MainMenuItem(7, getResources().getString(R.string.menu_trace_number_english), R.drawable.one_write, R.drawable.two_write);
+            MainMenuItem mainMenuItem7 = new MainMenuItem(SceneType.TRACE_NUMBERS, getResources().getString(R.string.menu_trace_number_english), R.drawable.one_write, R.drawable.two_write);
             mainMenuItemList.add(mainMenuItem7);
 
 
-            MainMenuItem mainMenuItem12 = new MainMenuItem(11, getResources().getString(R.string.menu_learn_shapes_english), R.drawable.menu_shapes_icon1, R.drawable.menu_shapes_icon2);
+            MainMenuItem mainMenuItem12 = new MainMenuItem(SceneType.LEARN_SHAPES, getResources().getString(R.string.menu_learn_shapes_english), R.drawable.menu_shapes_icon1, R.drawable.menu_shapes_icon2);
             mainMenuItemList.add(mainMenuItem12);
 
-            MainMenuItem mainMenuItem8 = new MainMenuItem(9, getResources().getString(R.string.menu_matching_english), R.drawable.match_icon_1, R.drawable.match_icon_2);
+            MainMenuItem mainMenuItem8 = new MainMenuItem(SceneType.MATCHING_GAME, getResources().getString(R.string.menu_matching_english), R.drawable.match_icon_1, R.drawable.match_icon_2);
             mainMenuItemList.add(mainMenuItem8);
 
 
-            MainMenuItem mainMenuItem11 = new MainMenuItem(10, getResources().getString(R.string.menu_picture_puzzle_english), R.drawable.puzzle_icon1, R.drawable.puzzle_icon2);
+            MainMenuItem mainMenuItem11 = new MainMenuItem(SceneType.PICTURE_PUZZLE_GAME, getResources().getString(R.string.menu_picture_puzzle_english), R.drawable.puzzle_icon1, R.drawable.puzzle_icon2);
             mainMenuItemList.add(mainMenuItem11);
 
-            MainMenuItem mainMenuItem10 = new MainMenuItem(14, getResources().getString(R.string.menu_connect_dots_english), R.drawable.icon_queen, R.drawable.icon_joker);
+            MainMenuItem mainMenuItem10 = new MainMenuItem(SceneType.CONNECT_DOTS, getResources().getString(R.string.menu_connect_dots_english), R.drawable.icon_queen, R.drawable.icon_joker);
             mainMenuItemList.add(mainMenuItem10);
         }
         return mainMenuItemList;

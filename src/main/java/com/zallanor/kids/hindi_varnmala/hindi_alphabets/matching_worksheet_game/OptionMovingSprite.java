@@ -143,7 +143,7 @@ public class OptionMovingSprite extends Sprite {
             return;
         }
 
-        if (selectedOptionSprite.getTagDirection() == 1) {  //if moving sprite is on left
+        if (selectedOptionSprite.getTagDirection() == MatchingGameScene.DirectionTag.LEFT) {  //if moving sprite is on left
 
             for (OptionSprite optionSprite : optionSpriteArrayListRight) {
 
@@ -204,7 +204,7 @@ public class OptionMovingSprite extends Sprite {
             // happened.
             checkIsGameCompleted();
 
-        } else if (selectedOptionSprite.getTagDirection() == 2) {  //if moving sprite is on Right
+        } else if (selectedOptionSprite.getTagDirection() == MatchingGameScene.DirectionTag.RIGHT) {  //if moving sprite is on Right
 
             for (OptionSprite optionSprite : optionSpriteArrayListLeft) {
 

@@ -8,6 +8,7 @@ import com.zallanor.kids.hindi_varnmala.hindi_alphabets.common.ApplicationInstan
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.common.CommonConstants;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.common.utils.SoundUtils;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneFactoryUtils;
+import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneFactoryUtils.SceneType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,29 +159,29 @@ public class LearnScene implements BaseScene {
 		// Both hold the same index when called through changeLevel. Counting, type 6, builds its
 		// images below instead of using newImagePath.
 		switch (gameSceneType) {
-		case 1:
+		case SceneType.READ_VOWELS:
 			newImagePath = "gfx/vowels/vowels_alphabets_for/"+textureRegionNumber+".png";
 			questionString = CommonConstants.vowelsMeansArray[clickedSpriteNumber];
 			hindi_english_text = questionString + "/( "+CommonConstants.vowelsForArray[clickedSpriteNumber]+" )";
 			break;
-		case 3:
+		case SceneType.READ_CONSONANTS:
 			newImagePath = "gfx/consonants/consonants_for/"+textureRegionNumber+".png";
 			questionString = CommonConstants.consonantsMeansArrayHindi[clickedSpriteNumber];
 			hindi_english_text = questionString + "/( "+CommonConstants.consonantForArrayEnglish[clickedSpriteNumber]+" )";
 			break;
 
-		case 5:
+		case SceneType.LEARN_COLOR:
 			newImagePath = "gfx/learn_color/"+textureRegionNumber+".png";
 			questionString = CommonConstants.colorsArrayHindi[clickedSpriteNumber];
 			hindi_english_text = questionString + "/( "+CommonConstants.colorsArrayEnlish[clickedSpriteNumber]+" )";
 			break;
-		case 11:
+		case SceneType.LEARN_SHAPES:
 			newImagePath = "gfx/shapes/"+textureRegionNumber+".png";
 			questionString = CommonConstants.shapesArrayHindi[clickedSpriteNumber];
 			hindi_english_text = questionString + "/( "+CommonConstants.shapesArrayEnlish[clickedSpriteNumber]+" )";
 			break;
 
-		case 6:
+		case SceneType.LEARN_NUMBERS:
 			questionString = CommonConstants.countingNumbersArrayHindiInWords[clickedSpriteNumber];
 			hindi_english_text = questionString + "/( "+CommonConstants.NUMBERS_UPT1_100[clickedSpriteNumber]+" )";
 			break;
@@ -192,7 +193,7 @@ public class LearnScene implements BaseScene {
 
 		try {
 			
-			if(gameSceneType == 6){
+			if(gameSceneType == SceneType.LEARN_NUMBERS){
 
 				// Numbers 0 to 10 show one numeral image beside a fingers image. Anything above is
 				// built from two numeral images, tens then units.
@@ -304,7 +305,7 @@ public class LearnScene implements BaseScene {
 				middleSprite = new Sprite(240f - textureRegion.getWidth() / 2, 400f - textureRegion.getHeight() / 2, textureRegion.deepCopy(), context.getVertexBufferObjectManager());
 				sceneLayer0.attachChild(middleSprite);
 				middleSprite.setScale(0f);
-				if(this.gameSceneType == 1){
+				if(this.gameSceneType == SceneType.READ_VOWELS){
 					// Vowel images 4 and 5 are shown at full size, all others at 0.6.
 					if(textureRegionNumber == 4 || textureRegionNumber == 5)
 						scale(middleSprite,1,1);
@@ -362,7 +363,7 @@ public class LearnScene implements BaseScene {
 		String answer = "";
 
 		switch (gameSceneType) {
-		case 1:
+		case SceneType.READ_VOWELS:
 			answer = CommonConstants.vowelsMeansArray[clickedSpriteNumber];
 			// objectList decides how many items next, previous and the slide show cycle through.
 			// Each category sets it to its own array; an unmatched type leaves the earlier list in
@@ -373,7 +374,7 @@ public class LearnScene implements BaseScene {
 			ApplicationInstance.getInstance().sendAnalytics("LearnScene",categoryRight, answer);
 
 			break;
-		case 3:
+		case SceneType.READ_CONSONANTS:
 			answer = CommonConstants.consonantsMeansArrayHindi[clickedSpriteNumber];
 			objectList = Arrays.asList(CommonConstants.consonantsMeansArrayHindi);
 			
@@ -382,7 +383,7 @@ public class LearnScene implements BaseScene {
 
 			break;
 
-		case 5:
+		case SceneType.LEARN_COLOR:
 			answer = CommonConstants.colorsArrayEnlish[clickedSpriteNumber];
 			objectList = Arrays.asList(CommonConstants.colorsArrayEnlish);
 			
@@ -391,13 +392,13 @@ public class LearnScene implements BaseScene {
 			// send nothing.
 			ApplicationInstance.getInstance().sendAnalytics("LearnScene",categoryRight1, CommonConstants.colorsArrayHindi[clickedSpriteNumber]);
 			break;
-		case 11:
+		case SceneType.LEARN_SHAPES:
 			answer = CommonConstants.shapesArrayEnlish[clickedSpriteNumber];
 			objectList = Arrays.asList(CommonConstants.shapesArrayEnlish);
 			
 			break;
 
-		case 6:
+		case SceneType.LEARN_NUMBERS:
 			answer = CommonConstants.NUMBERS_UPT1_100[clickedSpriteNumber];
 			objectList = Arrays.asList(CommonConstants.NUMBERS_UPT1_100);
 			
@@ -586,19 +587,19 @@ public class LearnScene implements BaseScene {
 		// Maps each scene type to its menu category index: 1 to 0, 3 to 1, 5 to 2, 6 to 3 and 11
 		// to 8. Other types leave the title unchanged.
 		switch (gameSceneType) {
-		case 1:
+		case SceneType.READ_VOWELS:
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[0]+"/"+CommonConstants.menuItemsCategory[0]);
 			break;
-		case 3:
+		case SceneType.READ_CONSONANTS:
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[1]+"/"+CommonConstants.menuItemsCategory[1]);
 			break;
-		case 5:
+		case SceneType.LEARN_COLOR:
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[2]+"/"+CommonConstants.menuItemsCategory[2]);
 			break;
-		case 6:
+		case SceneType.LEARN_NUMBERS:
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[3]+"/"+CommonConstants.menuItemsCategory[3]);
 			break;
-		case 11:
+		case SceneType.LEARN_SHAPES:
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[8]+"/"+CommonConstants.menuItemsCategory[8]);
 			break;
 		default:
@@ -631,11 +632,11 @@ public class LearnScene implements BaseScene {
 
 
 		switch (gameSceneType) {
-		case 1:
+		case SceneType.READ_VOWELS:
 			makeAlphabetLetter("gfx/vowels/"+clickedSpriteNumber+".png");
 			break;
 
-		case 3:
+		case SceneType.READ_CONSONANTS:
 
 			makeAlphabetLetter("gfx/consonants/"+clickedSpriteNumber+".png");
 

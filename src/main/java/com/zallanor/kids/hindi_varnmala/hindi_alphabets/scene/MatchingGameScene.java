@@ -11,6 +11,7 @@ import com.zallanor.kids.hindi_varnmala.hindi_alphabets.common.utils.SoundUtils;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.matching_worksheet_game.MatchingQuizItem;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.matching_worksheet_game.OptionMovingSprite;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.matching_worksheet_game.OptionSprite;
+import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneFactoryUtils.SceneType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,19 +118,19 @@ public class MatchingGameScene implements BaseScene,
 		randomColorList = CommonConstants.getRandomColorsList();
 		gameSceneType = type;
 		switch (type) {
-		case 2:
+		case SceneType.TRACE_VOWELS:
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[4] + "/"
 					+ CommonConstants.menuItemsCategory[4]);
 			break;
-		case 4:
+		case SceneType.TRACE_CONSONANTS:
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[6] + "/"
 					+ CommonConstants.menuItemsCategory[6]);
 			break;
-		case 7:
+		case SceneType.TRACE_NUMBERS:
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[3] + "/"
 					+ CommonConstants.menuItemsCategory[3]);
 			break;
-		case 9:
+		case SceneType.MATCHING_GAME:
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[7] + "/"
 					+ CommonConstants.menuItemsCategory[7]);
 			break;

@@ -7,6 +7,7 @@ import com.zallanor.kids.hindi_varnmala.hindi_alphabets.MainMenuActivity;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.common.CommonConstants;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.common.RandomNumberGeneratorUtils;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.common.utils.SoundUtils;
+import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.scene_utils.SceneFactoryUtils.SceneType;
 
 import java.util.ArrayList;
 
@@ -72,19 +73,19 @@ public class TraceAlphabetAndNumberScene implements BaseScene{
 		
 		switch(gameSceneType){
 		
-		case 7:
+		case SceneType.TRACE_NUMBERS:
 
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[3]+"/"+CommonConstants.menuItemsCategory[3]);
 
 			break;
 			
-		case 4:
+		case SceneType.TRACE_CONSONANTS:
 
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[6]+"/"+CommonConstants.menuItemsCategory[6]);
 
 			break;
 			
-		case 2:
+		case SceneType.TRACE_VOWELS:
 
 			setSceneTite(CommonConstants.menuItemsCategoryHindi[4]+"/"+CommonConstants.menuItemsCategory[4]);
 
@@ -259,19 +260,19 @@ public class TraceAlphabetAndNumberScene implements BaseScene{
 		
 		switch(gameSceneType){
 	
-		case 7:
+		case SceneType.TRACE_NUMBERS:
 			
 			innerSpritePath = "gfx/hindi_numbers/counting_numnber_painting/"+position+".png";
 		
 			break;
 			
-		case 4:
+		case SceneType.TRACE_CONSONANTS:
 			
 			innerSpritePath = "gfx/consonants/consonatns_trace/"+position+".png";
 		
 			break;
 			
-		case 2:
+		case SceneType.TRACE_VOWELS:
 			
 			innerSpritePath = "gfx/vowels/vowels_trace/"+position+".png";
 		
