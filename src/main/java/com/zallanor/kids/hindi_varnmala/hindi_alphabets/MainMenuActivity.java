@@ -224,14 +224,14 @@ public class MainMenuActivity extends BaseActivity {
     }
 
     /**
-     * traceScene is kept in sceneType so that AddItemsToRecyclerViewArrayList can pick the
+     * traceSceneType is kept in sceneType so that AddItemsToRecyclerViewArrayList can pick the
      * matching letter or number list later.
      */
-    private void showTraceScene(int traceScene) {
-        String categoryAnalyticName = SceneFactoryUtils.getSceneName(traceScene, this);
+    private void showTraceScene(int traceSceneType) {
+        String categoryAnalyticName = SceneFactoryUtils.getSceneName(traceSceneType, this);
         ApplicationInstance.getInstance().sendAnalytics("TraceScene", "MainMenuActivity", categoryAnalyticName);
         isSceneshowing = true;
-        sceneType = traceScene;
+        sceneType = traceSceneType;
         explodeDialog(null, rlMainMenu);
         CommonUtils.setVisibiltyGone(subtitle);
         SoundUtils.playMenuItemSelectionSound();
@@ -245,30 +245,30 @@ public class MainMenuActivity extends BaseActivity {
         rlBottomPlayBtnMainMenuScreen.setVisibility(View.GONE);
 
 
-        baseScene = SceneFactoryUtils.getScene(traceScene, this);
+        baseScene = SceneFactoryUtils.getScene(traceSceneType, this);
         traceAlphabetAndNumberScene = (TraceAlphabetAndNumberScene) baseScene;
         SceneManager.setScene(traceAlphabetAndNumberScene.getScene());
-        traceAlphabetAndNumberScene.setData(traceScene);
+        traceAlphabetAndNumberScene.setData(traceSceneType);
         setCategoryTitleText(traceAlphabetAndNumberScene.getSceneTite());
 
         // Only 2, 4 and 7 change the menu-items icon; any other id keeps the icon from the
         // previous trace scene.
-        if (traceScene == SceneType.TRACE_VOWELS) {
+        if (traceSceneType == SceneType.TRACE_VOWELS) {
             ImageView imgvMenuItems = (ImageView) findViewById(R.id.imgvMenuItems);
             imgvMenuItems.setImageResource(R.drawable.vowels_btn);
-        } else if (traceScene == SceneType.TRACE_CONSONANTS) {
+        } else if (traceSceneType == SceneType.TRACE_CONSONANTS) {
             ImageView imgvMenuItems = (ImageView) findViewById(R.id.imgvMenuItems);
             imgvMenuItems.setImageResource(R.drawable.consonant_btn);
-        } else if (traceScene == SceneType.TRACE_NUMBERS) {
+        } else if (traceSceneType == SceneType.TRACE_NUMBERS) {
             ImageView imgvMenuItems = (ImageView) findViewById(R.id.imgvMenuItems);
             imgvMenuItems.setImageResource(R.drawable.number_btn);
         }
     }
 
-    private void showPicturePuzzleScene(int picturePuzzleScene) {
-        String categoryAnalyticName = SceneFactoryUtils.getSceneName(picturePuzzleScene, this);
+    private void showPicturePuzzleScene(int puzzleSceneType) {
+        String categoryAnalyticName = SceneFactoryUtils.getSceneName(puzzleSceneType, this);
         isSceneshowing = true;
-        sceneType = picturePuzzleScene;
+        sceneType = puzzleSceneType;
         explodeDialog(null, rlMainMenu);
         CommonUtils.setVisibiltyGone(subtitle);
         SoundUtils.playMenuItemSelectionSound();
@@ -280,10 +280,10 @@ public class MainMenuActivity extends BaseActivity {
         rlBottomPlayBtnLearnScreen.setVisibility(View.GONE);
         rlBottomPlayBtnTracingScreen.setVisibility(View.VISIBLE);
         rlBottomPlayBtnMainMenuScreen.setVisibility(View.GONE);
-        baseScene = SceneFactoryUtils.getScene(picturePuzzleScene, this);
+        baseScene = SceneFactoryUtils.getScene(puzzleSceneType, this);
         picturePuzzleGameScene = (PicturePuzzleGameScene) baseScene;
         SceneManager.setScene(picturePuzzleGameScene.getScene());
-        picturePuzzleGameScene.setData(picturePuzzleScene);
+        picturePuzzleGameScene.setData(puzzleSceneType);
         setCategoryTitleText(picturePuzzleGameScene.getSceneTite());
     }
 
@@ -292,10 +292,10 @@ public class MainMenuActivity extends BaseActivity {
          * Unlike the other scenes, this one shows the subtitle and hides all three bottom button
          * bars.
          */
-        private void showMatchingScene(int matchingNumberScene) {
-        String categoryAnalyticName = SceneFactoryUtils.getSceneName(matchingNumberScene, this);
+        private void showMatchingScene(int matchingSceneType) {
+        String categoryAnalyticName = SceneFactoryUtils.getSceneName(matchingSceneType, this);
         isSceneshowing = true;
-        sceneType = matchingNumberScene;
+        sceneType = matchingSceneType;
         explodeDialog(null, rlMainMenu);
         SoundUtils.playMenuItemSelectionSound();
         SoundUtils.pauseBgMusicMainMenu();
@@ -307,10 +307,10 @@ public class MainMenuActivity extends BaseActivity {
         rlBottomPlayBtnLearnScreen.setVisibility(View.GONE);
         rlBottomPlayBtnTracingScreen.setVisibility(View.GONE);
         rlBottomPlayBtnMainMenuScreen.setVisibility(View.GONE);
-        baseScene = SceneFactoryUtils.getScene(matchingNumberScene, this);
+        baseScene = SceneFactoryUtils.getScene(matchingSceneType, this);
         matchingGameScene = (MatchingGameScene) baseScene;
         SceneManager.setScene(matchingGameScene.getScene());
-        matchingGameScene.setData(matchingNumberScene);
+        matchingGameScene.setData(matchingSceneType);
         setCategoryTitleText(matchingGameScene.getSceneTite());
     }
 
@@ -638,9 +638,9 @@ public class MainMenuActivity extends BaseActivity {
     private void clearViewFlipAnimation() {
         if (menuRecyclerView != null && menuRecyclerView.getAdapter() != null && menuRecyclerView.getLayoutManager() != null) {
             for (int i = 0; i < mainMenuItemList.size(); i++) {
-                View bottom_green_area = menuRecyclerView.getLayoutManager().findViewByPosition(i);
-                if (bottom_green_area != null) {
-                    ViewFlipper vpReadVowels =(ViewFlipper) bottom_green_area.findViewById(R.id.vpReadVowels);
+                View cardView = menuRecyclerView.getLayoutManager().findViewByPosition(i);
+                if (cardView != null) {
+                    ViewFlipper vpReadVowels =(ViewFlipper) cardView.findViewById(R.id.vpReadVowels);
                     vpReadVowels.clearAnimation();
                     if (vpReadVowels != null) {
                         vpReadVowels.clearAnimation();
@@ -671,9 +671,9 @@ public class MainMenuActivity extends BaseActivity {
                         clearViewFlipAnimation();
                         if (menuRecyclerView != null && menuRecyclerView.getAdapter() != null && menuRecyclerView.getLayoutManager() != null) {
                             for (int i = 0; i < mainMenuItemList.size(); i++) {
-                                View bottom_green_area = menuRecyclerView.getLayoutManager().findViewByPosition(i);
-                                if (bottom_green_area != null) {
-                                    ViewFlipper vpReadVowels =(ViewFlipper) bottom_green_area.findViewById(R.id.vpReadVowels);
+                                View cardView = menuRecyclerView.getLayoutManager().findViewByPosition(i);
+                                if (cardView != null) {
+                                    ViewFlipper vpReadVowels =(ViewFlipper) cardView.findViewById(R.id.vpReadVowels);
                                     vpReadVowels.clearAnimation();
                                     if (vpReadVowels != null) {
                                         animateVp(vpReadVowels, anims[pos][0], anims[pos][1]);

@@ -139,14 +139,14 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
      * #0097df. Both spans cover only the 9 characters of "View More", from 0 to 9 in that string.
      */
     private CharSequence getHelpDescText() {
-        CharSequence str = "Move your finger on the shape to connect dots. Keep connecting...";
+        CharSequence helpText = "Move your finger on the shape to connect dots. Keep connecting...";
         CharSequence charSequence = "View More";
         SpannableString spannableString = new SpannableString(charSequence);
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0097df")), 0, spannableString.length(), 0);
         // The appended spans keep their place, so in the result they run from the sentence's
         // length to that length plus 9.
-        return new SpannableStringBuilder(str).append(spannableString);
+        return new SpannableStringBuilder(helpText).append(spannableString);
     }
 
     private void addListener() {

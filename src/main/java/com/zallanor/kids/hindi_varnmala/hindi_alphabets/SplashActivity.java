@@ -83,9 +83,9 @@ public class SplashActivity extends BaseActivity implements TextToSpeech.OnInitL
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         if (this instanceof SplashActivity) {
-            ttsUtils.onInit(i);
+            ttsUtils.onInit(status);
         }
     }
 
@@ -118,18 +118,18 @@ public class SplashActivity extends BaseActivity implements TextToSpeech.OnInitL
         final RelativeLayout.LayoutParams relativeLayoutLayoutParams = new RelativeLayout.LayoutParams(BaseActivity.createSurfaceViewLayoutParams());
         relativeLayoutLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View vv = inflater.inflate(R.layout.activity_splash, null);
+        View splashView = inflater.inflate(R.layout.activity_splash, null);
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // The render surface is added first and the inflated overlay second, so the overlay draws
         // on top of it.
         relativeLayout.addView(this.mRenderSurfaceView, relativeLayoutLayoutParams);
-        relativeLayout.addView(vv, this.createAdViewLayoutParams());
+        relativeLayout.addView(splashView, this.createAdViewLayoutParams());
         this.setContentView(relativeLayout, frameLayoutLayoutParams);
-        bottom_ads_rl = (RelativeLayout) vv.findViewById(R.id.bottom_ads_rl);
-        loading_rl = (RelativeLayout) vv.findViewById(R.id.loading_rl);
-        top_ads_rl = (RelativeLayout) vv.findViewById(R.id.top_ads_rl);
-        bottom_ads_rl = (RelativeLayout) vv.findViewById(R.id.bottom_ads_rl);
-        game_parent_rl = (RelativeLayout) vv.findViewById(R.id.game_parent_rl);
+        bottom_ads_rl = (RelativeLayout) splashView.findViewById(R.id.bottom_ads_rl);
+        loading_rl = (RelativeLayout) splashView.findViewById(R.id.loading_rl);
+        top_ads_rl = (RelativeLayout) splashView.findViewById(R.id.top_ads_rl);
+        bottom_ads_rl = (RelativeLayout) splashView.findViewById(R.id.bottom_ads_rl);
+        game_parent_rl = (RelativeLayout) splashView.findViewById(R.id.game_parent_rl);
         loading_rl.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE, so the ad areas keep their space in the layout.
         bottom_ads_rl.setVisibility(View.INVISIBLE);

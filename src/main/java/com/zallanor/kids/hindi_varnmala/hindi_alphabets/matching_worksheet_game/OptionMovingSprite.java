@@ -239,9 +239,9 @@ public class OptionMovingSprite extends Sprite {
 
                         // Marks right-column options that carry the selected option's tag, which
                         // includes the selected option itself when it sits on the right.
-                        for (OptionSprite optionSpriteLeft : optionSpriteArrayListRight) {
-                            if (optionSpriteLeft.getTagNumber() == selectedOptionSprite.getTagNumber()) {
-                                optionSpriteLeft.setMatched(true);
+                        for (OptionSprite optionSpriteRight : optionSpriteArrayListRight) {
+                            if (optionSpriteRight.getTagNumber() == selectedOptionSprite.getTagNumber()) {
+                                optionSpriteRight.setMatched(true);
                             }
                         }
 

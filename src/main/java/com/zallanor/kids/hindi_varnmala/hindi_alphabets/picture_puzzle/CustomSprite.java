@@ -97,7 +97,7 @@ public class CustomSprite extends Sprite {
             }
         }
         if (imagePuzzleCompleteListener != null) {
-            imagePuzzleCompleteListener.isImageComplete();
+            imagePuzzleCompleteListener.onImageComplete();
         }
     }
 
@@ -105,6 +105,6 @@ public class CustomSprite extends Sprite {
      * Implemented by the puzzle scene: called when every part of the image shows.
      */
     public interface ImagePuzzleCompleteListener {
-        void isImageComplete();
+        void onImageComplete();
     }
 }

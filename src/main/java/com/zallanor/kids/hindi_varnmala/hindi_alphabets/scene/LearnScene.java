@@ -238,13 +238,12 @@ public class LearnScene implements BaseScene {
 				}else{
 					
 					// larger numbers: tens digit image followed by units digit image
-					  int firstDigit = textureRegionNumber % 10; 
-					  // Despite the names, secondDigit holds the tens and firstDigit the units: 47
-					  // shows 4 at x -120 and 7 at x 20, and 100 shows image 10 and image 0.
-					  int secondDigit = textureRegionNumber / 10;	
+					  int unitsDigit = textureRegionNumber % 10; 
+					  // 47 shows 4 at x -120 and 7 at x 20, and 100 shows image 10 and image 0.
+					  int tensDigit = textureRegionNumber / 10;	
 
 
-					String hindiNumberPath = "gfx/hindi_numbers/counting_numnber/"+secondDigit+".png";
+					String hindiNumberPath = "gfx/hindi_numbers/counting_numnber/"+tensDigit+".png";
 					ITexture hindiNumberTexture = new AssetBitmapTexture(context.getTextureManager(), context.getAssets(), hindiNumberPath);
 					ITextureRegion hindiNumberTextureRegion = TextureRegionFactory.extractFromTexture(hindiNumberTexture);
 					hindiNumberTexture.load();
@@ -265,14 +264,14 @@ public class LearnScene implements BaseScene {
 					
 					
 					
-					String counting_finger_path = "gfx/hindi_numbers/counting_numnber/"+firstDigit+".png";
-					ITexture hindiFingersTexture = new AssetBitmapTexture(context.getTextureManager(), context.getAssets(), counting_finger_path);
-					ITextureRegion hindiFingersTextureRegion = TextureRegionFactory.extractFromTexture(hindiFingersTexture);
-					hindiFingersTexture.load();
+					String unitsDigitPath = "gfx/hindi_numbers/counting_numnber/"+unitsDigit+".png";
+					ITexture unitsDigitTexture = new AssetBitmapTexture(context.getTextureManager(), context.getAssets(), unitsDigitPath);
+					ITextureRegion unitsDigitTextureRegion = TextureRegionFactory.extractFromTexture(unitsDigitTexture);
+					unitsDigitTexture.load();
 
 
 
-					fingerSprite = new Sprite(20f, 400f - hindiFingersTextureRegion.getHeight() / 2,hindiFingersTextureRegion.deepCopy(), context.getVertexBufferObjectManager());
+					fingerSprite = new Sprite(20f, 400f - unitsDigitTextureRegion.getHeight() / 2,unitsDigitTextureRegion.deepCopy(), context.getVertexBufferObjectManager());
 					sceneLayer0.attachChild(fingerSprite);
 					fingerSprite.setScale(0);
 					if(textureRegionNumber>=100){
@@ -290,7 +289,7 @@ public class LearnScene implements BaseScene {
 					// and moved 5 pixels further apart to make room.
 					if(textureRegionNumber>=100){
 						middleSprite.setPosition(-125f, 400f - hindiNumberTextureRegion.getHeight() / 2);
-						fingerSprite.setPosition(25f, 400f - hindiFingersTextureRegion.getHeight() / 2);
+						fingerSprite.setPosition(25f, 400f - unitsDigitTextureRegion.getHeight() / 2);
 					}
 
 				}
@@ -325,9 +324,9 @@ public class LearnScene implements BaseScene {
 		}
 	}
 
-	private void animateSprite(final Sprite spriteArray,final AnimatedSprite anim_sprite) {
+	private void animateSprite(final Sprite sprite,final AnimatedSprite anim_sprite) {
 		// With both arguments null the left angle keeps its last value and nothing is registered.
-		if(spriteArray!=null){
+		if(sprite!=null){
 			rotationAngleLeft = -7.0f;
 		}
 		else if(anim_sprite!=null){
@@ -335,7 +334,7 @@ public class LearnScene implements BaseScene {
 		}
 		float rotationAngleRight = 7.0f;
 
-		if(spriteArray==null && anim_sprite!=null){
+		if(sprite==null && anim_sprite!=null){
 			rotationAngleRight = 10.0f;
 		}
 
@@ -345,13 +344,13 @@ public class LearnScene implements BaseScene {
 		rotationRightModifier = new RotationModifier(0.4f, rotationAngleLeft, rotationAngleRight);
 		rotationLeftModifier = new RotationModifier(0.4f, rotationAngleRight, rotationAngleLeft);
 		final SequenceEntityModifier sequenceRotationModifier = new SequenceEntityModifier(rotationLeftModifier, rotationRightModifier);
-		final LoopEntityModifier pLoopEntityModifier_cover = new LoopEntityModifier(sequenceRotationModifier);
+		final LoopEntityModifier loopRotationModifier = new LoopEntityModifier(sequenceRotationModifier);
 
-		if(spriteArray!=null){
-			spriteArray.registerEntityModifier(pLoopEntityModifier_cover);
+		if(sprite!=null){
+			sprite.registerEntityModifier(loopRotationModifier);
 		}
 		if(anim_sprite!=null){
-			anim_sprite.registerEntityModifier(pLoopEntityModifier_cover);
+			anim_sprite.registerEntityModifier(loopRotationModifier);
 		}
 	}
 	
@@ -694,10 +693,10 @@ public class LearnScene implements BaseScene {
 		
 		
 		if(alphabetAnimatedList!=null){
-			for(final AnimatedSprite textRegion_animatedsprite : alphabetAnimatedList){
-				if(textRegion_animatedsprite!=null){
-					textRegion_animatedsprite.setPosition(-1000, -1000);
-					textRegion_animatedsprite.setVisible(false);
+			for(final AnimatedSprite animatedSprite : alphabetAnimatedList){
+				if(animatedSprite!=null){
+					animatedSprite.setPosition(-1000, -1000);
+					animatedSprite.setVisible(false);
 					System.gc();
 				}
 			}

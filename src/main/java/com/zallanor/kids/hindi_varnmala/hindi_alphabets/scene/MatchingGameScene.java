@@ -232,9 +232,9 @@ public class MatchingGameScene implements BaseScene,
 	public void onCreateResources() {
 		try {
 			ITexture backgroundTexture = new AssetBitmapTexture(context.getTextureManager(), context.getAssets(), "gfx/gamebg/Background_5.png");
-			ITextureRegion backgroundSpite = TextureRegionFactory.extractFromTexture(backgroundTexture);
+			ITextureRegion backgroundTextureRegion = TextureRegionFactory.extractFromTexture(backgroundTexture);
 			backgroundTexture.load();
-			bgSprite = new Sprite(0, 0, backgroundSpite.deepCopy(), context.getVertexBufferObjectManager());
+			bgSprite = new Sprite(0, 0, backgroundTextureRegion.deepCopy(), context.getVertexBufferObjectManager());
 			
 			ITexture optionTileBgTexture = new AssetBitmapTexture(context.getTextureManager(), context.getAssets(), "gfx/matching_worksheet_game/outline_1.png");
 			optionTileBgTextureRegion= TextureRegionFactory.extractFromTexture(optionTileBgTexture);
@@ -970,11 +970,11 @@ public class MatchingGameScene implements BaseScene,
 			optionMovingSprite.setScale(scale, scale);
 			// The dragged copy gets a 70 x 70 invisible hit box, a little smaller than the 80 x 80
 			// option boxes.
-			Rectangle collisionRectChisel = new Rectangle(optionMovingSprite.getX() , optionMovingSprite.getY(), 70, 70, context.getVertexBufferObjectManager());
-			collisionRectChisel.setPosition(optionMovingSprite.getX() + optionMovingSprite.getWidth() / 2 - collisionRectChisel.getWidth() / 2, optionMovingSprite.getY() + optionMovingSprite.getHeight() / 2 - collisionRectChisel.getHeight() / 2);
-			collisionRectChisel.setColor(Color.TRANSPARENT);
-			optionMovingSprite.setCollisionRect(collisionRectChisel);
-			sceneLayer2.attachChild(collisionRectChisel);
+			Rectangle collisionRect = new Rectangle(optionMovingSprite.getX() , optionMovingSprite.getY(), 70, 70, context.getVertexBufferObjectManager());
+			collisionRect.setPosition(optionMovingSprite.getX() + optionMovingSprite.getWidth() / 2 - collisionRect.getWidth() / 2, optionMovingSprite.getY() + optionMovingSprite.getHeight() / 2 - collisionRect.getHeight() / 2);
+			collisionRect.setColor(Color.TRANSPARENT);
+			optionMovingSprite.setCollisionRect(collisionRect);
+			sceneLayer2.attachChild(collisionRect);
 		}
 	}
 

@@ -54,7 +54,7 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
     int gapForDraggingSprite = 30;
     private String sceneTitle;
     private Scene scene;
-    public static float dragCordsss[][] = new float[4][2];
+    public static float dragCoords[][] = new float[4][2];
     private Sprite outlineSprite;
     private Sprite bgSprite;
 
@@ -123,21 +123,21 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
 
     }
 
-    public void onChangeLevel(int levelCounter) {
+    public void onChangeLevel(int level) {
         // The static counter is advanced before loading and picks the asset folder; the argument
         // is not used for that. Starting from -1, the first call loads level0.
         PicturePuzzleGameScene.levelCounter++;
         // Must run first: the loaders below append to partTextureRegionList and read index 0 as
         // the outline, so leftovers from the previous level would shift every index.
         clearPaintScreen();
-        loadShapeTexture(levelCounter);
-        loadShapeSprite(levelCounter);
+        loadShapeTexture(level);
+        loadShapeSprite(level);
         makePartSprites();
         makeDraggingPartSprites();
 
     }
 
-    public void loadShapeTexture(int levelCounter) {
+    public void loadShapeTexture(int level) {
 
         // load the outline and part textures of the current level
         String langTxt = "animal_puzzle";
@@ -164,7 +164,7 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
 
     }
 
-    public void loadShapeSprite(int levelCounter) {
+    public void loadShapeSprite(int level) {
 
         // Centres the outline on x = 240. A 300-wide outline starts at x = 90.
         outlineSprite = new Sprite(240 - partTextureRegionList.get(0).getWidth() / 2, 70,
@@ -264,8 +264,8 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
                     .deepCopy(), context.getVertexBufferObjectManager(), scene, sceneLayer1,
                     partSpriteList, i, this, sceneLayer2);
             // These are the slot positions in creation order, before the shuffle.
-            dragCordsss[i][0] = tempSprite.getX();
-            dragCordsss[i][1] = tempSprite.getY();
+            dragCoords[i][0] = tempSprite.getX();
+            dragCoords[i][1] = tempSprite.getY();
             draggingPartSpriteList.add(tempSprite);
 
             // Starts hidden. The modifier below grows the piece from 0 to 0.7 over 2 seconds
@@ -294,7 +294,7 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
 
         for (int i = 0; i < 4; i++) {
             draggingPartSpriteList.get(i).setTag(i);
-            draggingPartSpriteList.get(i).setPosition(dragCordsss[i][0], dragCordsss[i][1]);
+            draggingPartSpriteList.get(i).setPosition(dragCoords[i][0], dragCoords[i][1]);
 
         }
 
@@ -453,7 +453,7 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
     }
 
     @Override
-    public void isImageComplete() {
+    public void onImageComplete() {
 
         ((MainMenuActivity) context).runOnUiThread(new Runnable() {
             @Override

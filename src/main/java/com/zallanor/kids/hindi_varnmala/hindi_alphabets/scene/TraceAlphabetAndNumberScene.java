@@ -286,17 +286,17 @@ public class TraceAlphabetAndNumberScene implements BaseScene{
 			 *Loading the item to trace
 			 *
 			 */
-			ITexture bgBitmapTextureAtlas = new AssetBitmapTexture(
+			ITexture traceTexture = new AssetBitmapTexture(
 					this.context.getTextureManager(),
 					this.context.getAssets(), innerSpritePath);
 
-			ITextureRegion bgTextureRegion = TextureRegionFactory
-					.extractFromTexture(bgBitmapTextureAtlas);
-			bgBitmapTextureAtlas.load();
+			ITextureRegion traceTextureRegion = TextureRegionFactory
+					.extractFromTexture(traceTexture);
+			traceTexture.load();
 			
 			// Centering the traced item sprite
-			innerSprite = new Sprite(240-(bgTextureRegion.getWidth()/2), 400-(bgTextureRegion.getHeight()/2),
-					bgTextureRegion.deepCopy(),
+			innerSprite = new Sprite(240-(traceTextureRegion.getWidth()/2), 400-(traceTextureRegion.getHeight()/2),
+					traceTextureRegion.deepCopy(),
 					this.context.getVertexBufferObjectManager());
 			
 			// These scales depend on position alone, whichever of the three sets is shown.
@@ -435,8 +435,8 @@ private void clearPaintScreen(){
 	}
 
 	@Override
-	public void setSceneTite(String id) {
-		sceneTitle = id;
+	public void setSceneTite(String title) {
+		sceneTitle = title;
 		
 	}
 

@@ -17,10 +17,10 @@ public class FontUtils {
 	 * on to the result and not call this per frame.
 	 */
 	public static Font getVagRoundedBtFont(SimpleBaseGameActivity activity, int fontColor, int fontSize) {
-		Font mTimerBeneathFont = FontFactory.createFromAsset(activity.getFontManager(), activity.getTextureManager(),
+		Font font = FontFactory.createFromAsset(activity.getFontManager(), activity.getTextureManager(),
 				1024, 1024, activity.getAssets(), "font/ufonts.com_vagrounded-bt.ttf", fontSize, true, fontColor);
-		mTimerBeneathFont.load();
-		return mTimerBeneathFont;
+		font.load();
+		return font;
 	}
 
 	/**

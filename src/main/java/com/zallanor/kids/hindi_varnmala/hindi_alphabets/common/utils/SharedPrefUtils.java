@@ -44,10 +44,10 @@ public class SharedPrefUtils
 				.getBoolean(SOUND_SETTINGS_PREFS_KEY, true);
 	}
 	
-	public static void setMUSICStatus(Context context, Boolean isSoundActive)
+	public static void setMUSICStatus(Context context, Boolean isMusicActive)
 	{
 		Editor editor = context.getSharedPreferences(MUSIC_SETTINGS_PREFS_NAME, Activity.MODE_PRIVATE).edit();
-		editor.putBoolean(MUSIC_SETTINGS_PREFS_KEY, isSoundActive);
+		editor.putBoolean(MUSIC_SETTINGS_PREFS_KEY, isMusicActive);
 		editor.commit();
 	}
 
