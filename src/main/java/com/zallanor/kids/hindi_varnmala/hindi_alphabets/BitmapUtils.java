@@ -79,9 +79,7 @@ public class BitmapUtils {
      */
     public static Bitmap getRotatedBitmap(Bitmap bitmapReduced, Uri uri) {
         try {
-            ExifInterface ei = null;
-
-            ei = new ExifInterface(BitmapUtils.getPath(uri));
+            ExifInterface ei = new ExifInterface(BitmapUtils.getPath(uri));
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
 

@@ -140,8 +140,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
      */
     private CharSequence getHelpDescText() {
         CharSequence helpText = "Move your finger on the shape to connect dots. Keep connecting...";
-        CharSequence charSequence = "View More";
-        SpannableString spannableString = new SpannableString(charSequence);
+        SpannableString spannableString = new SpannableString("View More");
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0097df")), 0, spannableString.length(), 0);
         // The appended spans keep their place, so in the result they run from the sentence's

@@ -35,8 +35,7 @@ public class ColoringBookFunMenuActivity extends Activity implements View.OnClic
      * Each call builds a new ResourceLoader and so repeats the full reflection scan of R.drawable.
      */
     public static int randomOutlineId() {
-        ResourceLoader resourceLoader = new ResourceLoader();
-        return resourceLoader.randomOutlineId();
+        return new ResourceLoader().randomOutlineId();
     }
 
     int isTrue = 1;

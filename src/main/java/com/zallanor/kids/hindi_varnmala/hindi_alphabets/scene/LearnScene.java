@@ -369,16 +369,14 @@ public class LearnScene implements BaseScene {
 			// place.
 			objectList = Arrays.asList(CommonConstants.vowelsMeansArray);
 			
-			String categoryRight = SceneFactoryUtils.getSceneName(gameSceneType, context);
-			ApplicationInstance.getInstance().sendAnalytics("LearnScene",categoryRight, answer);
+			ApplicationInstance.getInstance().sendAnalytics("LearnScene",SceneFactoryUtils.getSceneName(gameSceneType, context), answer);
 
 			break;
 		case SceneType.READ_CONSONANTS:
 			answer = CommonConstants.consonantsMeansArrayHindi[clickedSpriteNumber];
 			objectList = Arrays.asList(CommonConstants.consonantsMeansArrayHindi);
 			
-			String categoryRight0 = SceneFactoryUtils.getSceneName(gameSceneType, context);
-			ApplicationInstance.getInstance().sendAnalytics("LearnScene",categoryRight0, answer);
+			ApplicationInstance.getInstance().sendAnalytics("LearnScene",SceneFactoryUtils.getSceneName(gameSceneType, context), answer);
 
 			break;
 
@@ -386,10 +384,9 @@ public class LearnScene implements BaseScene {
 			answer = CommonConstants.colorsArrayEnlish[clickedSpriteNumber];
 			objectList = Arrays.asList(CommonConstants.colorsArrayEnlish);
 			
-			String categoryRight1 = SceneFactoryUtils.getSceneName(gameSceneType, context);
 			// Colours send the Hindi name to analytics while answer holds the English one. Shapes
 			// send nothing.
-			ApplicationInstance.getInstance().sendAnalytics("LearnScene",categoryRight1, CommonConstants.colorsArrayHindi[clickedSpriteNumber]);
+			ApplicationInstance.getInstance().sendAnalytics("LearnScene",SceneFactoryUtils.getSceneName(gameSceneType, context), CommonConstants.colorsArrayHindi[clickedSpriteNumber]);
 			break;
 		case SceneType.LEARN_SHAPES:
 			answer = CommonConstants.shapesArrayEnlish[clickedSpriteNumber];
@@ -401,8 +398,7 @@ public class LearnScene implements BaseScene {
 			answer = CommonConstants.NUMBERS_UPT1_100[clickedSpriteNumber];
 			objectList = Arrays.asList(CommonConstants.NUMBERS_UPT1_100);
 			
-			String categoryRight11 = SceneFactoryUtils.getSceneName(gameSceneType, context);
-			ApplicationInstance.getInstance().sendAnalytics("LearnScene",categoryRight11, answer);
+			ApplicationInstance.getInstance().sendAnalytics("LearnScene",SceneFactoryUtils.getSceneName(gameSceneType, context), answer);
 			break;
 		default:
 			break;

@@ -264,7 +264,6 @@ public class MatchingGameScene implements BaseScene,
 		dataHashMap.clear();
 		matchingQuizQuestionsListLeft.clear();
 		matchingQuizQuestionsListRight.clear();
-		int quizType=matchingQuizType;
 		switch (matchingQuizType) {
 		case MatchingQuizType.VOWELS_WITH_IMAGE:
 			imagePath1="gfx/vowels/";
@@ -359,7 +358,7 @@ public class MatchingGameScene implements BaseScene,
 			item=new MatchingQuizItem(matchingQuizType, imageName, number,matchingQuizWithRandomQuestions.get(i));
 			matchingQuizQuestionsListRight.add(item);	
 		}
-		return quizType;
+		return matchingQuizType;
 	}
 	
 	/**
@@ -645,8 +644,7 @@ public class MatchingGameScene implements BaseScene,
 		case 2:
 			float dwidth=0;
 			for (int i = 0; i < 2; i++) {
-				Sprite spriteChild=null;
-				spriteChild=sprite.getChildSpriteArrayList().get(i);
+				Sprite spriteChild=sprite.getChildSpriteArrayList().get(i);
 				if (i==0) {
 					dwidth=95;
 					spriteChild.setPosition(dwidth, sprite.getY()+(sprite.getHeight()/2)-(spriteChild.getHeight()/2));
@@ -662,8 +660,7 @@ public class MatchingGameScene implements BaseScene,
 		case 3:
 			float dWidth=0;
 			for (int i = 0; i < 3; i++) {
-				Sprite spriteChild=null;
-				spriteChild=sprite.getChildSpriteArrayList().get(i);				
+				Sprite spriteChild=sprite.getChildSpriteArrayList().get(i);				
 				dWidth=dWidth+77;
 				spriteChild.setPosition(dWidth, sprite.getY()+(sprite.getHeight()/2)-(spriteChild.getHeight()/2));
 				spriteChild.setScale(0.17f, 0.17f);				
@@ -672,8 +669,7 @@ public class MatchingGameScene implements BaseScene,
 		case 4:
 			dWidth=0;
 			for (int i = 0; i < 4; i++) {
-				Sprite spriteChild=null;
-				spriteChild=sprite.getChildSpriteArrayList().get(i);
+				Sprite spriteChild=sprite.getChildSpriteArrayList().get(i);
 				if (i==0||i==1) {
 					dWidth=dWidth+105;
 					spriteChild.setPosition(dWidth, sprite.getY()+(sprite.getHeight()/2)-(spriteChild.getHeight()/2+40));
@@ -693,8 +689,7 @@ public class MatchingGameScene implements BaseScene,
 		case 5:
 			dWidth=0;
 			for (int i = 0; i < 5; i++) {
-				Sprite spriteChild=null;
-				spriteChild=sprite.getChildSpriteArrayList().get(i);
+				Sprite spriteChild=sprite.getChildSpriteArrayList().get(i);
 				if (i<3) {
 					dWidth=dWidth+77;
 					spriteChild.setPosition(dWidth, sprite.getY()+(sprite.getHeight()/2)-(spriteChild.getHeight()/2+40));
@@ -714,8 +709,7 @@ public class MatchingGameScene implements BaseScene,
 		case 6:
 			dWidth=0;
 			for (int i = 0; i < 6; i++) {
-				Sprite spriteChild=null;
-				spriteChild=sprite.getChildSpriteArrayList().get(i);
+				Sprite spriteChild=sprite.getChildSpriteArrayList().get(i);
 				if (i<3) {
 					dWidth=dWidth+77;
 					spriteChild.setPosition(dWidth, sprite.getY()+(sprite.getHeight()/2)-(spriteChild.getHeight()/2+40));
@@ -735,8 +729,7 @@ public class MatchingGameScene implements BaseScene,
 		case 7:
 			dWidth=0;
 			for (int i = 0; i < 7; i++) {
-				Sprite spriteChild=null;
-				spriteChild=sprite.getChildSpriteArrayList().get(i);
+				Sprite spriteChild=sprite.getChildSpriteArrayList().get(i);
 				if (i<4) {
 					dWidth=dWidth+61;
 					spriteChild.setPosition(dWidth, sprite.getY()+(sprite.getHeight()/2)-(spriteChild.getHeight()/2+40));
@@ -756,8 +749,7 @@ public class MatchingGameScene implements BaseScene,
 		case 8:
 			dWidth=0;
 			for (int i = 0; i < 8; i++) {
-				Sprite spriteChild=null;
-				spriteChild=sprite.getChildSpriteArrayList().get(i);
+				Sprite spriteChild=sprite.getChildSpriteArrayList().get(i);
 				if (i<4) {
 					dWidth=dWidth+61;
 					spriteChild.setPosition(dWidth, sprite.getY()+(sprite.getHeight()/2)-(spriteChild.getHeight()/2+40));
@@ -777,8 +769,7 @@ public class MatchingGameScene implements BaseScene,
 		case 9:
 			dWidth=0;
 			for (int i = 0; i < 9; i++) {
-				Sprite spriteChild=null;
-				spriteChild=sprite.getChildSpriteArrayList().get(i);
+				Sprite spriteChild=sprite.getChildSpriteArrayList().get(i);
 				if (i<5) {
 					dWidth=dWidth+51;
 					spriteChild.setPosition(dWidth, sprite.getY()+(sprite.getHeight()/2)-(spriteChild.getHeight()/2+40));

@@ -16,7 +16,6 @@ import java.util.Collections;
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ParallelEntityModifier;
-import org.andengine.entity.modifier.RotationModifier;
 import org.andengine.entity.modifier.ScaleAtModifier;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.scene.IOnSceneTouchListener;
@@ -275,14 +274,10 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
             ScaleAtModifier scaleAtModifier = new ScaleAtModifier(2, 0, 0.7f, 0, 0.7f,
                     tempSprite.getWidth() / 2, tempSprite.getHeight() / 2);
 
-            RotationModifier rotationModifier = new RotationModifier(2, 0, 360);
-
-            final int iCopy = i;
             tempSprite.registerEntityModifier(new ParallelEntityModifier(scaleAtModifier) {
                 @Override
                 protected void onModifierFinished(IEntity pItem) {
                     super.onModifierFinished(pItem);
-                    int tag = iCopy;
 
                 }
             });
@@ -455,7 +450,7 @@ public class PicturePuzzleGameScene implements BaseScene, CustomSprite.ImagePuzz
     @Override
     public void onImageComplete() {
 
-        ((MainMenuActivity) context).runOnUiThread(new Runnable() {
+        context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
