@@ -90,10 +90,10 @@ public class LearnScene implements BaseScene {
 	
 	public void setData(int gameSceneType){
 		clickedSpriteNumber = 0;
-		// gameSceneType has to be stored before onPianoButtonActionUp, because its title switch
+		// gameSceneType has to be stored before onItemButtonActionUp, because its title switch
 		// and the whole level build depend on it. Every call restarts at the first item.
 		this.gameSceneType = gameSceneType;
-		onPianoButtonActionUp(0);
+		onItemButtonActionUp(0);
 		if(((MainMenuActivity)context).getMusicStatus()){
 			SoundUtils.playBgMusicMissingNumber();
 		}
@@ -578,7 +578,7 @@ public class LearnScene implements BaseScene {
 	}
 
 	
-	public void onPianoButtonActionUp(int clickedSpriteNumber) {
+	public void onItemButtonActionUp(int clickedSpriteNumber) {
 		// Maps each scene type to its menu category index: 1 to 0, 3 to 1, 5 to 2, 6 to 3 and 11
 		// to 8. Other types leave the title unchanged.
 		switch (gameSceneType) {
@@ -607,7 +607,7 @@ public class LearnScene implements BaseScene {
 
 	
 	}
-	public void onPianoButtonActiondown() {
+	public void onItemButtonActionDown() {
 
 	}
 
@@ -776,8 +776,8 @@ public class LearnScene implements BaseScene {
 							clickedSpriteNumber = -1;
 						}
 						++clickedSpriteNumber;
-						onPianoButtonActiondown();
-						onPianoButtonActionUp(clickedSpriteNumber);
+						onItemButtonActionDown();
+						onItemButtonActionUp(clickedSpriteNumber);
 					}
 				}
 
@@ -812,9 +812,9 @@ public class LearnScene implements BaseScene {
 		if (clickedSpriteNumber < 0) {
 			clickedSpriteNumber = objectList.size()-1;
 		}
-		onPianoButtonActiondown();
+		onItemButtonActionDown();
 
-		onPianoButtonActionUp(clickedSpriteNumber);
+		onItemButtonActionUp(clickedSpriteNumber);
 		((MainMenuActivity) context).changeBottomPlayMenuBtns(clickedSpriteNumber);
 
 	}
@@ -824,8 +824,8 @@ public class LearnScene implements BaseScene {
 		// Going past the last item wraps to 0, matching the slide show.
 		if (clickedSpriteNumber > objectList.size()-1)
 			clickedSpriteNumber = 0;
-		onPianoButtonActiondown();
-		onPianoButtonActionUp(clickedSpriteNumber);
+		onItemButtonActionDown();
+		onItemButtonActionUp(clickedSpriteNumber);
 		((MainMenuActivity) context).changeBottomPlayMenuBtns(clickedSpriteNumber);
 	}
 	public void onClickSlideShowBtn(){
