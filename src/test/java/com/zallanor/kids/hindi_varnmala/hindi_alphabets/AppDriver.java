@@ -10,10 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.andengine.entity.IEntity;
 import org.andengine.opengl.view.RenderSurfaceView;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the tests do as a user would: start the menu, tap a card, touch the engine's surface in
@@ -64,6 +67,21 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Every entity of the type in the shown scene, depth first. */
+    public static <T> List<T> all(MainMenuActivity menu, Class<T> type) {
+        return collect(menu.getEngine().getScene(), type, new ArrayList<>());
+    }
+
+    private static <T> List<T> collect(IEntity entity, Class<T> type, List<T> found) {
+        if (type.isInstance(entity)) {
+            found.add(type.cast(entity));
+        }
+        for (int i = 0; i < entity.getChildCount(); i++) {
+            collect(entity.getChildByIndex(i), type, found);
+        }
+        return found;
     }
 
     /** One touch event on the render surface, at camera coordinates. */

@@ -16,7 +16,6 @@ import com.zallanor.kids.hindi_varnmala.hindi_alphabets.matching_worksheet_game.
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.matching_worksheet_game.OptionSprite;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.MatchingGameScene;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Line;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +46,7 @@ public class MatchingGameTest {
         slide(menu, first, wrong);
         assertTrue(MatchingGameScene.matchingLineArrayList.isEmpty());
         assertFalse(first.isMatched() || wrong.isMatched());
-        assertTrue(all(menu, OptionMovingSprite.class).isEmpty());
+        assertTrue(AppDriver.all(menu, OptionMovingSprite.class).isEmpty());
 
         for (int i = 0; i < 4; i++) {
             OptionSprite partner = partner(left.get(i), right);
@@ -58,7 +57,7 @@ public class MatchingGameTest {
                 slide(menu, partner, left.get(i));
             }
             assertEquals(i + 1, MatchingGameScene.matchingLineArrayList.size());
-            assertEquals(i + 1, all(menu, Line.class).size());
+            assertEquals(i + 1, AppDriver.all(menu, Line.class).size());
             assertTrue(left.get(i).isMatched() && partner.isMatched());
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -68,12 +67,12 @@ public class MatchingGameTest {
         AppDriver.idle(1100);
         assertFalse(dialog.isShowing());
         assertEquals(TITLES[1], subtitle.getText().toString());
-        List<OptionSprite> next = all(menu, OptionSprite.class);
+        List<OptionSprite> next = AppDriver.all(menu, OptionSprite.class);
         assertEquals(8, next.size());
         for (OptionSprite option : next) {
             assertFalse(left.contains(option) || right.contains(option) || option.isMatched());
         }
-        assertTrue(all(menu, Line.class).isEmpty());
+        assertTrue(AppDriver.all(menu, Line.class).isEmpty());
     }
 
     @Test
@@ -83,7 +82,7 @@ public class MatchingGameTest {
         slide(menu, item, partner(item, options(menu, 2)));
         AppDriver.touch(menu, MotionEvent.ACTION_DOWN, centreX(item), centreY(item));
         AppDriver.touch(menu, MotionEvent.ACTION_MOVE, centreX(item) + 5, centreY(item));
-        assertTrue(all(menu, OptionMovingSprite.class).isEmpty());
+        assertTrue(AppDriver.all(menu, OptionMovingSprite.class).isEmpty());
     }
 
     @Test
@@ -107,7 +106,7 @@ public class MatchingGameTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.imgViewForNext).performClick();
             AppDriver.idle(1100);
             assertEquals(TITLES[title], subtitle.getText().toString());
-            assertEquals(8, all(menu, OptionSprite.class).size());
+            assertEquals(8, AppDriver.all(menu, OptionSprite.class).size());
             assertEquals(textures, menu.getTextureManager().getLoadedTextureCount());
         }
     }
@@ -121,24 +120,10 @@ public class MatchingGameTest {
 
     private static List<OptionSprite> options(MainMenuActivity menu, int direction) {
         List<OptionSprite> found = new ArrayList<>();
-        for (OptionSprite option : all(menu, OptionSprite.class)) {
+        for (OptionSprite option : AppDriver.all(menu, OptionSprite.class)) {
             if (option.getTagDirection() == direction) {
                 found.add(option);
             }
-        }
-        return found;
-    }
-
-    private static <T> List<T> all(MainMenuActivity menu, Class<T> type) {
-        return collect(menu.getEngine().getScene(), type, new ArrayList<>());
-    }
-
-    private static <T> List<T> collect(IEntity entity, Class<T> type, List<T> found) {
-        if (type.isInstance(entity)) {
-            found.add(type.cast(entity));
-        }
-        for (int i = 0; i < entity.getChildCount(); i++) {
-            collect(entity.getChildByIndex(i), type, found);
         }
         return found;
     }

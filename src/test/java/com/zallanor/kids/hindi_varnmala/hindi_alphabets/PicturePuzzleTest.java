@@ -13,7 +13,6 @@ import android.view.View;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.picture_puzzle.CustomSprite;
 import com.zallanor.kids.hindi_varnmala.hindi_alphabets.scene.PicturePuzzleGameScene;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,7 +119,7 @@ public class PicturePuzzleTest {
     /** The hidden parts, in the order the scene lays them out. */
     private static List<Sprite> hiddenParts(MainMenuActivity menu) {
         List<Sprite> parts = new ArrayList<>();
-        for (Sprite sprite : all(menu.getEngine().getScene(), Sprite.class, new ArrayList<>())) {
+        for (Sprite sprite : AppDriver.all(menu, Sprite.class)) {
             if (!(sprite instanceof CustomSprite) && !sprite.isVisible()) {
                 parts.add(sprite);
             }
@@ -130,17 +129,7 @@ public class PicturePuzzleTest {
 
     /** The pieces in play, in the order the scene made them: piece i belongs to part i. */
     private static List<CustomSprite> pieces(MainMenuActivity menu) {
-        return all(menu.getEngine().getScene(), CustomSprite.class, new ArrayList<>());
-    }
-
-    private static <T> List<T> all(IEntity entity, Class<T> type, List<T> found) {
-        if (type.isInstance(entity)) {
-            found.add(type.cast(entity));
-        }
-        for (int i = 0; i < entity.getChildCount(); i++) {
-            all(entity.getChildByIndex(i), type, found);
-        }
-        return found;
+        return AppDriver.all(menu, CustomSprite.class);
     }
 
     private static void drop(MainMenuActivity menu, Sprite piece, Sprite place) {
